@@ -1,0 +1,80 @@
+package com.bridevel.fleeksoft.swmccitizen;
+
+import com.bridevel.fleeksoft.swmccitizen.activity.EventHandler;
+
+import unnamed.BaseApplication;
+import unnamed.ConstructorMarker;
+import unnamed.KotlinIntrinsics;
+import unnamed.LocationHelper;
+
+public final class App extends BaseApplication {
+    public static App instance;
+    private LocationHelper component;
+    public static final App.Companion Companion = new App.Companion((ConstructorMarker)null);
+    private static final kotlin.d prefsLazy;
+    private static final kotlin.d repoLazy;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Must be assigned before anything calls Companion.getInstance(). The prefs and repo
+        // factories read it, and getInstance throws while it is unset.
+        instance = this;
+        EventHandler.Companion.initialize();
+        this.component = new LocationHelper(this);
+    }
+
+    static {
+        // PrefsFactory and RepoFactory read App.instance, so the values behind these fields must
+        // not be produced before onCreate assigns it.
+        prefsLazy = kotlin.e.a(PrefsFactory.INSTANCE);
+        repoLazy = kotlin.e.a(RepoFactory.INSTANCE);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final AppPrefs getPrefs() {
+            kotlin.d lazy = App.prefsLazy;
+            return (AppPrefs)lazy.getValue();
+        }
+
+        /**
+         * Throws if onCreate has not yet created the helper.
+         */
+        public final LocationHelper getComponent() {
+            LocationHelper component = this.getInstance().component;
+            if (component == null) {
+                KotlinIntrinsics.throwNpe();
+                throw null;
+            }
+
+            return component;
+        }
+
+        public final AppRepository getRepo() {
+            kotlin.d lazy = App.repoLazy;
+            return (AppRepository)lazy.getValue();
+        }
+
+        /**
+         * Throws if onCreate has not yet run.
+         */
+        public final App getInstance() {
+            synchronized (this) {
+                App app = App.instance;
+                if (app == null) {
+                    KotlinIntrinsics.throwUninitialized("instance");
+                    throw null;
+                }
+
+                return app;
+            }
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.bridevel.fleeksoft.swmccitizen
+
+import android.content.Context
+import androidx.room.Room
+import com.bridevel.fleeksoft.swmccitizen.local.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class AppRepository(ctx: Context) {
+
+    val remoteSource = ApiClient(ctx)
+
+    val localDatabase = Room.databaseBuilder(
+        ctx,
+        AppDatabase::class.java, "app-localDataSource"
+    ).build()
+
+    /**
+     * Cache first: non-empty cached rows are returned at once, and the background refresh only
+     * changes what later calls see.
+     */
+    suspend fun loadSupervisors(): Result<List<Supervisor>> {
+
+        val datafromcache = App.repository.localDatabase.unionDao().getLocations()
+
+        if (datafromcache.isNotEmpty()) {
+            // Get data from api for update the cache
+            GlobalScope.launch(Dispatchers.IO) {
+                // Exceptions are turned into an ApiResponse carrying only the message, so
+                // isSuccess() decides the outcome and nothing escapes.
+                val result = try {
+                    App.repository.remoteSource.api.getSupervisors()
+                } catch (e: Exception) {
+                    ApiResponse().apply {
+                        msg = e.message
+                    }
+                }
+
+                if (result.isSuccess()) {
+                    // The cache is overwritten only on success; on failure the old rows stay.
+                    App.repository.localDatabase.unionDao().saveLocations(result.data.toMutableList())
+                }
+            }
+
+         return   Result.Success(datafromcache)
+
+        } else {
+
+            // With an empty cache the caller waits for the network, and a failure becomes
+            // Result.Error with the exception's message, which may be null.
+            val result = try {
+                App.repository.remoteSource.api.getSupervisors()
+            } catch (e : Exception) {
+                ApiResponse().apply {
+                    msg = e.message
+                }
+            }
+
+            if (result.isSuccess()) {
+
+                // Save to local db
+                App.repository.localDatabase.unionDao().saveLocations(result.data.toMutableList())
+                return  Result.Success(result.data)
+
+            } else {
+                return  Result.Error(result.msg)
+            }
+
+        }
+
+
+
+    }
+
+
+    suspend fun loadUnions(): Result<List<Union>> {
+
+        val datafromcache = App.repository.localDatabase.supervisorDao().getUnions()
+
+        if (datafromcache.isNotEmpty()) {
+            // Get data from api for update the cache
+            GlobalScope.launch(Dispatchers.IO) {
+                val result = try {
+                    App.repository.remoteSource.api.getUnions()
+                } catch (e : Exception) {
+                    ApiResponse().apply {
+                        msg = e.message
+                    }
+                }
+
+                if (result.isSuccess()) {
+                    App.repository.localDatabase.supervisorDao().saveUnions(result.data.toMutableList())
+                }
+            }
+
+            return Result.Success(datafromcache)
+
+        } else {
+
+            val result = try {
+                App.repository.remoteSource.api.getUnions()
+            } catch (e :Exception) {
+                ApiResponse().apply {
+                    msg = e.message
+                }
+            }
+
+            if (result.isSuccess()) {
+
+                // Save to local db
+                App.repository.localDatabase.supervisorDao().saveUnions(result.getData().toMutableList())
+
+                return  Result.Success(result.getData())
+
+            } else {
+                return  Result.Error(result.msg)
+            }
+
+        }
+    }
+}

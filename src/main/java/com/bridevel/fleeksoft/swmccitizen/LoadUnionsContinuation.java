@@ -1,0 +1,36 @@
+package com.bridevel.fleeksoft.swmccitizen;
+
+import unnamed.CompletionCallback;
+import unnamed.ContinuationStep;
+import unnamed.SourceDebugInfo;
+
+@SourceDebugInfo(
+        className = "com.bridevel.fleeksoft.swmccitizen.AppRepository",
+        fileName = "AppRepository.kt",
+        lineNumbers = {64, 66, 68},
+        methodName = "loadUnions"
+)
+final class LoadUnionsContinuation extends ContinuationStep {
+    // result holds the value passed on resumption. The local fields keep values for loadUnions
+    // between its calls.
+    Object result;
+    int label;
+    Object local1;
+    Object local2;
+    Object local3;
+    final AppRepository repository;
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // OR-ing in the sign bit keeps the lower bits of label intact. The same object is then
+        // handed back to loadUnions.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadUnions(this);
+    }
+
+    LoadUnionsContinuation(AppRepository repository, CompletionCallback completion) {
+        super(completion);
+        this.repository = repository;
+    }
+}

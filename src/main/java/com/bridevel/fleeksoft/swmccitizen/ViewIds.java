@@ -1,0 +1,607 @@
+package com.bridevel.fleeksoft.swmccitizen;
+
+/**
+ * Holds one int per name, and every value is a compile-time constant. Java copies such values into
+ * each class that reads them when that class is compiled. If a value here changes, every class
+ * that uses it must be recompiled, or it keeps the old number. The values are unique and run
+ * without gaps, one per line, from 2131361792 to 2131362320: 529 names and a span of 528. Because
+ * no two names share a value, the constants can serve as switch case labels without a
+ * duplicate-label error. A value also maps back to exactly one name.
+ */
+public final class ViewIds {
+    /**
+     * Values go up by exactly one per line in declaration order, and the names are sorted by
+     * character code. Adding or removing a name in the middle therefore moves every later value by
+     * one. For example, inserting a name before accelerate would change accelerate from 2131361802
+     * to 2131361803, and so on down the list. Any number stored outside this class, or compiled
+     * into another class, would then point at a different name.
+     */
+    public static final int ALT = 2131361792;
+    public static final int CTRL = 2131361793;
+    public static final int FUNCTION = 2131361794;
+    public static final int META = 2131361795;
+    public static final int NO_DEBUG = 2131361796;
+    public static final int SHIFT = 2131361797;
+    public static final int SHOW_ALL = 2131361798;
+    public static final int SHOW_PATH = 2131361799;
+    public static final int SHOW_PROGRESS = 2131361800;
+    /**
+     * The all-capital names come first because capital letters sort before lowercase ones by
+     * character code. So SYM, at 2131361801, sits directly before accelerate, at 2131361802, even
+     * though a case-insensitive order would not place them this way.
+     */
+    public static final int SYM = 2131361801;
+    public static final int accelerate = 2131361802;
+    public static final int accessibility_action_clickable_span = 2131361803;
+    /**
+     * The numbered names sort as text, not as numbers, so _10 through _19 come between _1 and _2.
+     * Worked example: action_0 is 2131361804 and action_1 is 2131361805. The ten names _10 to _19
+     * take 2131361806 to 2131361815, so action_2 lands on 2131361816, which is 12 past action_0. A
+     * loop that computes the value for action_n as action_0 plus n would give the wrong constant
+     * for every n from 2 up.
+     */
+    public static final int accessibility_custom_action_0 = 2131361804;
+    public static final int accessibility_custom_action_1 = 2131361805;
+    public static final int accessibility_custom_action_10 = 2131361806;
+    public static final int accessibility_custom_action_11 = 2131361807;
+    public static final int accessibility_custom_action_12 = 2131361808;
+    public static final int accessibility_custom_action_13 = 2131361809;
+    public static final int accessibility_custom_action_14 = 2131361810;
+    public static final int accessibility_custom_action_15 = 2131361811;
+    public static final int accessibility_custom_action_16 = 2131361812;
+    public static final int accessibility_custom_action_17 = 2131361813;
+    public static final int accessibility_custom_action_18 = 2131361814;
+    public static final int accessibility_custom_action_19 = 2131361815;
+    /**
+     * This is 2131361816, not 2131361806. The ten two-digit suffixes starting with 1 sort ahead of
+     * it.
+     */
+    public static final int accessibility_custom_action_2 = 2131361816;
+    public static final int accessibility_custom_action_20 = 2131361817;
+    public static final int accessibility_custom_action_21 = 2131361818;
+    public static final int accessibility_custom_action_22 = 2131361819;
+    public static final int accessibility_custom_action_23 = 2131361820;
+    public static final int accessibility_custom_action_24 = 2131361821;
+    public static final int accessibility_custom_action_25 = 2131361822;
+    public static final int accessibility_custom_action_26 = 2131361823;
+    public static final int accessibility_custom_action_27 = 2131361824;
+    public static final int accessibility_custom_action_28 = 2131361825;
+    public static final int accessibility_custom_action_29 = 2131361826;
+    /**
+     * action_3 is 2131361827, 11 past action_2, because _20 through _29 sit in between. The gap
+     * between action_3 and action_4 is 3, because of _30 and _31. So the spacing between
+     * neighbouring suffix numbers is not constant.
+     */
+    public static final int accessibility_custom_action_3 = 2131361827;
+    public static final int accessibility_custom_action_30 = 2131361828;
+    public static final int accessibility_custom_action_31 = 2131361829;
+    public static final int accessibility_custom_action_4 = 2131361830;
+    public static final int accessibility_custom_action_5 = 2131361831;
+    public static final int accessibility_custom_action_6 = 2131361832;
+    public static final int accessibility_custom_action_7 = 2131361833;
+    public static final int accessibility_custom_action_8 = 2131361834;
+    public static final int accessibility_custom_action_9 = 2131361835;
+    /**
+     * Digits sort before letters but after the end of a name. So action0 comes after every
+     * accessibility_ name and before action_bar, because '0' sorts before '_'.
+     */
+    public static final int action0 = 2131361836;
+    public static final int action_bar = 2131361837;
+    public static final int action_bar_activity_content = 2131361838;
+    public static final int action_bar_container = 2131361839;
+    public static final int action_bar_root = 2131361840;
+    public static final int action_bar_spinner = 2131361841;
+    public static final int action_bar_subtitle = 2131361842;
+    public static final int action_bar_title = 2131361843;
+    public static final int action_container = 2131361844;
+    public static final int action_context_bar = 2131361845;
+    public static final int action_divider = 2131361846;
+    public static final int action_image = 2131361847;
+    public static final int action_menu_divider = 2131361848;
+    public static final int action_menu_presenter = 2131361849;
+    public static final int action_mode_bar = 2131361850;
+    public static final int action_mode_bar_stub = 2131361851;
+    public static final int action_mode_close_button = 2131361852;
+    public static final int action_text = 2131361853;
+    public static final int actions = 2131361854;
+    public static final int activity_chooser_view_content = 2131361855;
+    public static final int add = 2131361856;
+    public static final int adjust_height = 2131361857;
+    public static final int adjust_width = 2131361858;
+    public static final int alertTitle = 2131361859;
+    public static final int aligned = 2131361860;
+    public static final int all = 2131361861;
+    public static final int always = 2131361862;
+    public static final int amu_text = 2131361863;
+    public static final int animateToEnd = 2131361864;
+    public static final int animateToStart = 2131361865;
+    public static final int anonymous_button = 2131361866;
+    public static final int anticipate = 2131361867;
+    public static final int appbar = 2131361868;
+    public static final int asConfigured = 2131361869;
+    public static final int async = 2131361870;
+    public static final int auto = 2131361871;
+    public static final int autoComplete = 2131361872;
+    public static final int autoCompleteToEnd = 2131361873;
+    public static final int autoCompleteToStart = 2131361874;
+    public static final int back = 2131361875;
+    /**
+     * backdrop, backdrop0 and backdrop2 are consecutive values, 2131361876 to 2131361878, and
+     * there is no backdrop1. The suffix digits are just part of the name, not an index into a
+     * series.
+     */
+    public static final int backdrop = 2131361876;
+    public static final int backdrop0 = 2131361877;
+    public static final int backdrop2 = 2131361878;
+    public static final int background = 2131361879;
+    public static final int barrier = 2131361880;
+    public static final int baseline = 2131361881;
+    public static final int beginning = 2131361882;
+    public static final int blocking = 2131361883;
+    public static final int bottom = 2131361884;
+    public static final int bottomContainer = 2131361885;
+    public static final int bottom_layout = 2131361886;
+    public static final int bottom_separator = 2131361887;
+    public static final int bounce = 2131361888;
+    public static final int browser_actions_header_text = 2131361889;
+    public static final int browser_actions_menu_item_icon = 2131361890;
+    public static final int browser_actions_menu_item_text = 2131361891;
+    public static final int browser_actions_menu_items = 2131361892;
+    public static final int browser_actions_menu_view = 2131361893;
+    public static final int btnConfirmLocation = 2131361894;
+    public static final int btn_holder = 2131361895;
+    public static final int buttonPanel = 2131361896;
+    public static final int button_continue = 2131361897;
+    public static final int button_create = 2131361898;
+    public static final int button_done = 2131361899;
+    public static final int button_next = 2131361900;
+    public static final int button_post = 2131361901;
+    public static final int button_resend_email = 2131361902;
+    public static final int button_sign_in = 2131361903;
+    public static final int calendar_days_header = 2131361904;
+    public static final int cancel_action = 2131361905;
+    public static final int cancel_button = 2131361906;
+    public static final int card_description = 2131361907;
+    /**
+     * card_title2 directly follows card_title, and card_title has no 1 suffix. Code must not
+     * assume that card_title plus one is some other card_ name in general. It is only card_title2
+     * because of the current sort order.
+     */
+    public static final int card_image = 2131361908;
+    public static final int card_title = 2131361909;
+    public static final int card_title2 = 2131361910;
+    public static final int center = 2131361911;
+    public static final int center_horizontal = 2131361912;
+    public static final int center_vertical = 2131361913;
+    public static final int chain = 2131361914;
+    public static final int chains = 2131361915;
+    public static final int checkbox = 2131361916;
+    public static final int checked = 2131361917;
+    public static final int chip = 2131361918;
+    public static final int chip_group = 2131361919;
+    public static final int chronometer = 2131361920;
+    public static final int circular = 2131361921;
+    public static final int clear_text = 2131361922;
+    public static final int clip_horizontal = 2131361923;
+    public static final int clip_vertical = 2131361924;
+    public static final int collapseActionView = 2131361925;
+    public static final int collapsing_toolbar = 2131361926;
+    public static final int confirm_button = 2131361927;
+    public static final int confirm_dialog_detail = 2131361928;
+    public static final int confirmation_code = 2131361929;
+    public static final int confirmation_code_layout = 2131361930;
+    public static final int container = 2131361931;
+    public static final int content = 2131361932;
+    public static final int contentPanel = 2131361933;
+    public static final int coordinator = 2131361934;
+    public static final int cordinator_main = 2131361935;
+    public static final int cos = 2131361936;
+    public static final int country_list = 2131361937;
+    public static final int couverLayout = 2131361938;
+    public static final int cross_device_linking_body = 2131361939;
+    public static final int custom = 2131361940;
+    public static final int customPanel = 2131361941;
+    public static final int cut = 2131361942;
+    public static final int dark = 2131361943;
+    public static final int dataBinding = 2131361944;
+    public static final int date_picker_actions = 2131361945;
+    public static final int decelerate = 2131361946;
+    public static final int decelerateAndComplete = 2131361947;
+    public static final int decor_content_parent = 2131361948;
+    public static final int default_activity_button = 2131361949;
+    public static final int deltaRelative = 2131361950;
+    public static final int description = 2131361951;
+    public static final int design_bottom_sheet = 2131361952;
+    public static final int design_menu_item_action_area = 2131361953;
+    public static final int design_menu_item_action_area_stub = 2131361954;
+    public static final int design_menu_item_text = 2131361955;
+    public static final int design_navigation_view = 2131361956;
+    public static final int detail_content = 2131361957;
+    public static final int dialog_button = 2131361958;
+    public static final int dialog_cancel_btn = 2131361959;
+    public static final int dialog_cencel_btn = 2131361960;
+    public static final int dialog_confirm_btn = 2131361961;
+    public static final int dialog_dismiss_btn = 2131361962;
+    public static final int dialog_ok_btn = 2131361963;
+    public static final int dimensions = 2131361964;
+    public static final int direct = 2131361965;
+    public static final int disableHome = 2131361966;
+    public static final int done = 2131361967;
+    public static final int dragDown = 2131361968;
+    public static final int dragLeft = 2131361969;
+    public static final int dragRight = 2131361970;
+    public static final int dragUp = 2131361971;
+    public static final int dropdown_menu = 2131361972;
+    public static final int dynamic = 2131361973;
+    public static final int easeIn = 2131361974;
+    public static final int easeInOut = 2131361975;
+    public static final int easeOut = 2131361976;
+    public static final int edit_additional_detail = 2131361977;
+    public static final int edit_name = 2131361978;
+    public static final int edit_name_button = 2131361979;
+    public static final int edit_phone_number = 2131361980;
+    public static final int edit_query = 2131361981;
+    public static final int edit_review = 2131361982;
+    public static final int email = 2131361983;
+    public static final int email_button = 2131361984;
+    public static final int email_footer_tos_and_pp_text = 2131361985;
+    public static final int email_layout = 2131361986;
+    public static final int email_login_form = 2131361987;
+    public static final int email_top_layout = 2131361988;
+    public static final int email_tos_and_pp_text = 2131361989;
+    public static final int end = 2131361990;
+    public static final int end_padder = 2131361991;
+    public static final int enterAlways = 2131361992;
+    public static final int enterAlwaysCollapsed = 2131361993;
+    public static final int exitUntilCollapsed = 2131361994;
+    public static final int expand_activities_button = 2131361995;
+    public static final int expanded_menu = 2131361996;
+    public static final int fab_action = 2131361997;
+    public static final int fab_navigate = 2131361998;
+    public static final int fab_phone = 2131361999;
+    public static final int fade = 2131362000;
+    public static final int feedback_button = 2131362001;
+    public static final int feedback_layout = 2131362002;
+    public static final int feedback_radio_group = 2131362003;
+    public static final int fill = 2131362004;
+    public static final int fill_horizontal = 2131362005;
+    public static final int fill_vertical = 2131362006;
+    public static final int filled = 2131362007;
+    public static final int filter_chip = 2131362008;
+    public static final int fitToContents = 2131362009;
+    public static final int fixed = 2131362010;
+    public static final int flip = 2131362011;
+    public static final int forever = 2131362012;
+    public static final int fragment_head = 2131362013;
+    public static final int fragment_phone = 2131362014;
+    public static final int fragment_register_email = 2131362015;
+    public static final int ghost_view = 2131362016;
+    public static final int glide_custom_view_target_tag = 2131362017;
+    public static final int gone = 2131362018;
+    public static final int graph = 2131362019;
+    public static final int graph_wrap = 2131362020;
+    public static final int group_divider = 2131362021;
+    public static final int groups = 2131362022;
+    public static final int header = 2131362023;
+    public static final int header_text = 2131362024;
+    public static final int heading = 2131362025;
+    public static final int hideable = 2131362026;
+    public static final int history_button = 2131362027;
+    public static final int home = 2131362028;
+    public static final int homeAsUp = 2131362029;
+    public static final int horizontal = 2131362030;
+    public static final int hybrid = 2131362031;
+    public static final int icon = 2131362032;
+    public static final int icon_group = 2131362033;
+    public static final int icon_layout = 2131362034;
+    public static final int icon_only = 2131362035;
+    public static final int ifRoom = 2131362036;
+    public static final int ignore = 2131362037;
+    public static final int image = 2131362038;
+    public static final int image1 = 2131362039;
+    public static final int image_empty_state = 2131362040;
+    public static final int image_failiur = 2131362041;
+    public static final int image_frame = 2131362042;
+    public static final int image_full = 2131362043;
+    public static final int image_head = 2131362044;
+    public static final int image_my_location = 2131362045;
+    public static final int image_place = 2131362046;
+    public static final int image_success = 2131362047;
+    public static final int image_supervisor = 2131362048;
+    public static final int incomplete = 2131362049;
+    public static final int indicator_container = 2131362050;
+    public static final int info = 2131362051;
+    public static final int input = 2131362052;
+    public static final int input_layout = 2131362053;
+    public static final int input_layout_name = 2131362054;
+    public static final int invisible = 2131362055;
+    public static final int invisible_frame = 2131362056;
+    public static final int italic = 2131362057;
+    public static final int item_touch_helper_previous_elevation = 2131362058;
+    public static final int jumpToEnd = 2131362059;
+    public static final int jumpToStart = 2131362060;
+    public static final int labeled = 2131362061;
+    public static final int largeLabel = 2131362062;
+    /**
+     * layout_1, layout_2 and the named layout_ entries follow in character order. layout_1 is
+     * 2131362064 and layout_2 is 2131362065, so for this pair only, adding one to the first gives
+     * the second. That holds only as long as no name sorts between them.
+     */
+    public static final int layout = 2131362063;
+    public static final int layout_1 = 2131362064;
+    public static final int layout_2 = 2131362065;
+    public static final int layout_complain_detail = 2131362066;
+    public static final int layout_empty_state = 2131362067;
+    public static final int layout_location_detail = 2131362068;
+    public static final int layout_my_complains = 2131362069;
+    public static final int layout_one_image = 2131362070;
+    public static final int layout_post_complain = 2131362071;
+    public static final int layout_post_feedback = 2131362072;
+    public static final int layout_share_app = 2131362073;
+    public static final int layout_two_image = 2131362074;
+    public static final int left = 2131362075;
+    public static final int light = 2131362076;
+    /**
+     * There is no line2. line1 is 2131362077 and line3 is 2131362078, so the two differ by one
+     * even though their suffixes differ by two.
+     */
+    public static final int line1 = 2131362077;
+    public static final int line3 = 2131362078;
+    public static final int linear = 2131362079;
+    public static final int listMode = 2131362080;
+    public static final int list_item = 2131362081;
+    public static final int location_head_image = 2131362082;
+    public static final int login_button = 2131362083;
+    public static final int login_form = 2131362084;
+    public static final int login_progress = 2131362085;
+    public static final int logo = 2131362086;
+    public static final int logout = 2131362087;
+    public static final int main = 2131362088;
+    public static final int main_content = 2131362089;
+    public static final int main_tos_and_pp = 2131362090;
+    public static final int map = 2131362091;
+    public static final int masked = 2131362092;
+    public static final int media_actions = 2131362093;
+    public static final int menu_contact_us = 2131362094;
+    public static final int message = 2131362095;
+    public static final int middle = 2131362096;
+    public static final int mini = 2131362097;
+    public static final int month_bar = 2131362098;
+    public static final int month_drop_select = 2131362099;
+    public static final int month_grid = 2131362100;
+    public static final int month_next = 2131362101;
+    public static final int month_pager = 2131362102;
+    public static final int month_previous = 2131362103;
+    public static final int mtrl_calendar_frame = 2131362104;
+    public static final int mtrl_card_checked_layer_id = 2131362105;
+    public static final int mtrl_child_content_container = 2131362106;
+    public static final int mtrl_internal_children_alpha_tag = 2131362107;
+    public static final int mtrl_picker_header = 2131362108;
+    public static final int mtrl_picker_header_text = 2131362109;
+    public static final int mtrl_picker_title_text = 2131362110;
+    public static final int multiply = 2131362111;
+    public static final int name = 2131362112;
+    public static final int name_layout = 2131362113;
+    public static final int navigation_header_container = 2131362114;
+    public static final int nested_scrollview = 2131362115;
+    public static final int never = 2131362116;
+    public static final int next = 2131362117;
+    public static final int noScroll = 2131362118;
+    public static final int none = 2131362119;
+    public static final int normal = 2131362120;
+    public static final int notification_background = 2131362121;
+    public static final int notification_main_column = 2131362122;
+    public static final int notification_main_column_container = 2131362123;
+    public static final int off = 2131362124;
+    public static final int on = 2131362125;
+    public static final int onAttachStateChangeListener = 2131362126;
+    public static final int onDateChanged = 2131362127;
+    public static final int outline = 2131362128;
+    public static final int packed = 2131362129;
+    public static final int parallax = 2131362130;
+    public static final int parent = 2131362131;
+    public static final int parentPanel = 2131362132;
+    public static final int parentRelative = 2131362133;
+    public static final int parent_matrix = 2131362134;
+    public static final int password = 2131362135;
+    public static final int password_layout = 2131362136;
+    public static final int password_toggle = 2131362137;
+    public static final int path = 2131362138;
+    public static final int pathRelative = 2131362139;
+    public static final int peekHeight = 2131362140;
+    public static final int percent = 2131362141;
+    public static final int phone = 2131362142;
+    public static final int phone_button = 2131362143;
+    public static final int phone_layout = 2131362144;
+    public static final int phone_number = 2131362145;
+    public static final int pin = 2131362146;
+    public static final int position = 2131362147;
+    public static final int postLayout = 2131362148;
+    public static final int profile_button = 2131362149;
+    /**
+     * progress_bar, progress_bar1 and progress_bar2 hold 2131362150 to 2131362152. The unsuffixed
+     * name sorts first because a shorter name that is a prefix of a longer one comes before it.
+     */
+    public static final int progress_bar = 2131362150;
+    public static final int progress_bar1 = 2131362151;
+    public static final int progress_bar2 = 2131362152;
+    public static final int progress_circular = 2131362153;
+    public static final int progress_dialog = 2131362154;
+    public static final int progress_horizontal = 2131362155;
+    public static final int radio = 2131362156;
+    public static final int ratio = 2131362157;
+    public static final int rectangles = 2131362158;
+    public static final int resend_barrier = 2131362159;
+    public static final int resend_code = 2131362160;
+    public static final int reverseSawtooth = 2131362161;
+    public static final int right = 2131362162;
+    public static final int right_icon = 2131362163;
+    public static final int right_side = 2131362164;
+    public static final int root = 2131362165;
+    public static final int root_view = 2131362166;
+    public static final int rounded = 2131362167;
+    public static final int satellite = 2131362168;
+    public static final int satisfied = 2131362169;
+    public static final int save_image_matrix = 2131362170;
+    public static final int save_non_transition_alpha = 2131362171;
+    public static final int save_scale_type = 2131362172;
+    public static final int sawtooth = 2131362173;
+    public static final int scale = 2131362174;
+    public static final int screen = 2131362175;
+    public static final int scroll = 2131362176;
+    public static final int scrollIndicatorDown = 2131362177;
+    public static final int scrollIndicatorUp = 2131362178;
+    public static final int scrollView = 2131362179;
+    public static final int scrollable = 2131362180;
+    public static final int search_badge = 2131362181;
+    public static final int search_bar = 2131362182;
+    public static final int search_button = 2131362183;
+    public static final int search_close_btn = 2131362184;
+    public static final int search_edit_frame = 2131362185;
+    public static final int search_go_btn = 2131362186;
+    public static final int search_mag_icon = 2131362187;
+    public static final int search_plate = 2131362188;
+    public static final int search_src_text = 2131362189;
+    public static final int search_voice_btn = 2131362190;
+    public static final int select_dialog_listview = 2131362191;
+    public static final int selected = 2131362192;
+    public static final int send_code = 2131362193;
+    public static final int send_sms_tos = 2131362194;
+    public static final int shortcut = 2131362195;
+    public static final int showCustom = 2131362196;
+    public static final int showHome = 2131362197;
+    public static final int showTitle = 2131362198;
+    public static final int sign_in_email_sent_header_text = 2131362199;
+    public static final int sign_in_email_sent_text = 2131362200;
+    public static final int sin = 2131362201;
+    public static final int skip = 2131362202;
+    public static final int skipCollapsed = 2131362203;
+    public static final int slide = 2131362204;
+    public static final int smallLabel = 2131362205;
+    public static final int smoothProgressBar = 2131362206;
+    public static final int snackbar_action = 2131362207;
+    public static final int snackbar_text = 2131362208;
+    public static final int snap = 2131362209;
+    public static final int snapMargins = 2131362210;
+    public static final int spacer = 2131362211;
+    public static final int spb_interpolator_accelerate = 2131362212;
+    public static final int spb_interpolator_acceleratedecelerate = 2131362213;
+    public static final int spb_interpolator_decelerate = 2131362214;
+    public static final int spb_interpolator_linear = 2131362215;
+    public static final int spline = 2131362216;
+    public static final int split_action_bar = 2131362217;
+    public static final int spread = 2131362218;
+    public static final int spread_inside = 2131362219;
+    public static final int square = 2131362220;
+    public static final int src_atop = 2131362221;
+    public static final int src_in = 2131362222;
+    public static final int src_over = 2131362223;
+    public static final int standard = 2131362224;
+    public static final int start = 2131362225;
+    public static final int startHorizontal = 2131362226;
+    public static final int startVertical = 2131362227;
+    public static final int staticLayout = 2131362228;
+    public static final int staticPostLayout = 2131362229;
+    public static final int status_bar_latest_event_content = 2131362230;
+    public static final int status_title = 2131362231;
+    public static final int status_title_supervisor = 2131362232;
+    public static final int status_title_uc = 2131362233;
+    public static final int stop = 2131362234;
+    public static final int stretch = 2131362235;
+    public static final int submenuarrow = 2131362236;
+    public static final int submit_area = 2131362237;
+    public static final int submit_confirmation_code = 2131362238;
+    public static final int subscription_recyclerview = 2131362239;
+    public static final int swipe_refresh_layout = 2131362240;
+    public static final int tabLayoutServiceProvider = 2131362241;
+    public static final int tabMode = 2131362242;
+    public static final int tag_accessibility_actions = 2131362243;
+    public static final int tag_accessibility_clickable_spans = 2131362244;
+    public static final int tag_accessibility_heading = 2131362245;
+    public static final int tag_accessibility_pane_title = 2131362246;
+    public static final int tag_screen_reader_focusable = 2131362247;
+    public static final int tag_transition_group = 2131362248;
+    public static final int tag_unhandled_key_event_manager = 2131362249;
+    public static final int tag_unhandled_key_listeners = 2131362250;
+    public static final int terrain = 2131362251;
+    /**
+     * text and text2 are adjacent, 2131362252 and 2131362253, with no text1 between them. textEnd
+     * and the other camelCase text names follow, because '2' sorts before 'E'. The text_ names
+     * come after all the textX names, because '_' sorts after the capital letters.
+     */
+    public static final int text = 2131362252;
+    public static final int text2 = 2131362253;
+    public static final int textEnd = 2131362254;
+    public static final int textSpacerNoButtons = 2131362255;
+    public static final int textSpacerNoTitle = 2131362256;
+    public static final int textStart = 2131362257;
+    public static final int textWatcher = 2131362258;
+    public static final int text_address_detail = 2131362259;
+    public static final int text_address_direction = 2131362260;
+    public static final int text_address_head = 2131362261;
+    public static final int text_date = 2131362262;
+    public static final int text_description = 2131362263;
+    public static final int text_empty_state = 2131362264;
+    public static final int text_head_above = 2131362265;
+    public static final int text_head_above2 = 2131362266;
+    public static final int text_input_end_icon = 2131362267;
+    public static final int text_input_start_icon = 2131362268;
+    public static final int text_phone = 2131362269;
+    public static final int text_supervisor_name = 2131362270;
+    public static final int text_supervisor_phone = 2131362271;
+    public static final int text_time = 2131362272;
+    public static final int text_title = 2131362273;
+    public static final int text_union_name = 2131362274;
+    public static final int textinput_counter = 2131362275;
+    public static final int textinput_error = 2131362276;
+    public static final int textinput_helper_text = 2131362277;
+    public static final int ticker = 2131362278;
+    public static final int time = 2131362279;
+    public static final int title = 2131362280;
+    public static final int titleDividerNoCustom = 2131362281;
+    public static final int title_template = 2131362282;
+    public static final int titlelaout = 2131362283;
+    public static final int toggle = 2131362284;
+    public static final int toolbar = 2131362285;
+    public static final int top = 2131362286;
+    public static final int topPanel = 2131362287;
+    public static final int top_level_view = 2131362288;
+    public static final int top_progress_bar = 2131362289;
+    public static final int touch_outside = 2131362290;
+    public static final int transitionToEnd = 2131362291;
+    public static final int transitionToStart = 2131362292;
+    public static final int transition_current_scene = 2131362293;
+    public static final int transition_layout_save = 2131362294;
+    public static final int transition_position = 2131362295;
+    public static final int transition_scene_layoutid_cache = 2131362296;
+    public static final int transition_transform = 2131362297;
+    public static final int triangle = 2131362298;
+    public static final int trouble_signing_in = 2131362299;
+    public static final int trouble_signing_in_possible_fixes = 2131362300;
+    public static final int uc_layout = 2131362301;
+    public static final int unchecked = 2131362302;
+    public static final int uniform = 2131362303;
+    public static final int unlabeled = 2131362304;
+    public static final int unsatisfied = 2131362305;
+    public static final int up = 2131362306;
+    public static final int useLogo = 2131362307;
+    public static final int view_offset_helper = 2131362308;
+    public static final int view_pager = 2131362309;
+    public static final int visible = 2131362310;
+    public static final int webview = 2131362311;
+    public static final int welcome_back_email_link_body = 2131362312;
+    public static final int welcome_back_idp_button = 2131362313;
+    public static final int welcome_back_idp_prompt = 2131362314;
+    public static final int welcome_back_password_body = 2131362315;
+    public static final int wide = 2131362316;
+    public static final int window = 2131362317;
+    public static final int withText = 2131362318;
+    public static final int wrap = 2131362319;
+    /**
+     * This is the highest value: 2131362320, which is 2131361792 plus 528. Every value in the
+     * class is positive and lies within this closed range. A check of the form first <= id <= last
+     * therefore accepts exactly the 529 values declared here, but only while the list stays
+     * gap-free and in this order.
+     */
+    public static final int wrap_content = 2131362320;
+}

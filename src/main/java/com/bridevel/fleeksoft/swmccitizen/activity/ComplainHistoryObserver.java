@@ -1,0 +1,71 @@
+package com.bridevel.fleeksoft.swmccitizen.activity;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.bridevel.fleeksoft.swmccitizen.Result;
+import com.bridevel.fleeksoft.swmccitizen.ViewIds;
+
+import java.util.List;
+
+import unnamed.CardItem;
+import unnamed.rA;
+
+/**
+ * Raw Observer: each value is cast to Result, so posting any other type throws ClassCastException.
+ */
+final class ComplainHistoryObserver<T> implements Observer {
+   final ComplainHistoryActivity activity;
+
+   @Override
+   public void onChanged(Object value) {
+      this.handleState((Result) value);
+   }
+
+   public final void handleState(Result<List<CardItem>> it) {
+      if (it instanceof Result.Idle) {
+         SwipeRefreshLayout swipeRefreshLayout = this.activity.getBinding().swipeRefreshLayout;
+         swipeRefreshLayout.setRefreshing(true);
+      } else if (it instanceof Result.Success) {
+         SwipeRefreshLayout swipeRefreshLayout = this.activity.getBinding().swipeRefreshLayout;
+         swipeRefreshLayout.setRefreshing(false);
+         List items = rA.a((Iterable) ((Result.Success) it).getValue());
+         // An empty list shows the empty-state layout and clears the adapter. Otherwise the layout
+         // is hidden and the items are replaced.
+         if (!items.isEmpty()) {
+            RelativeLayout layoutEmptyState = this.activity.getBinding().layoutEmptyState;
+            layoutEmptyState.setVisibility(8);
+            this.activity.getAdapter().setItems(items);
+         } else {
+            RelativeLayout layoutEmptyState = this.activity.getBinding().layoutEmptyState;
+            layoutEmptyState.setVisibility(0);
+            this.activity.getAdapter().clear();
+         }
+      } else {
+         // "No Internet Connection" appears, whatever the actual error, only when nothing is
+         // listed yet, so items loaded earlier stay visible.
+         if (this.activity.getAdapter().getItemCount() == 0) {
+            RelativeLayout layoutEmptyState = this.activity.getBinding().layoutEmptyState;
+            layoutEmptyState.setVisibility(0);
+            TextView textEmptyState = this.activity.getBinding().textEmptyState;
+            textEmptyState.setText("No Internet Connection");
+         }
+
+         // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until Retry is tapped or it is
+         // dismissed.
+         Snackbar.make((CoordinatorLayout) this.activity.findCachedViewById(ViewIds.cordinator_main), it.getMessage(), -2).setAction("Retry", new RetryClickListener(this)).show();
+         SwipeRefreshLayout swipeRefreshLayout = this.activity.getBinding().swipeRefreshLayout;
+         swipeRefreshLayout.setRefreshing(false);
+      }
+
+   }
+
+   ComplainHistoryObserver(ComplainHistoryActivity activity) {
+      this.activity = activity;
+   }
+}

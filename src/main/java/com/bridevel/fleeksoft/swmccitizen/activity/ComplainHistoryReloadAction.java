@@ -1,0 +1,29 @@
+package com.bridevel.fleeksoft.swmccitizen.activity;
+
+import kotlin.Unit;
+
+import unnamed.IB;
+import unnamed.xB;
+
+/**
+ * No-argument action that reloads the "history" complaint list, as the retry and refresh handlers
+ * do.
+ */
+final class ComplainHistoryReloadAction extends IB implements xB {
+   final ComplainHistoryActivity activity;
+
+   @Override
+   public Object invoke() {
+      this.reloadHistory();
+      return Unit.INSTANCE;
+   }
+
+   public final void reloadHistory() {
+      this.activity.getViewModel().loadComplains("history");
+   }
+
+   ComplainHistoryReloadAction(ComplainHistoryActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,276 @@
+package com.bridevel.fleeksoft.swmccitizen.activity;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.bridevel.fleeksoft.swmccitizen.R;
+
+import java.io.File;
+
+import kotlinx.coroutines.BuildersKt;
+import unnamed.ActivityComplainReviewBinding;
+import unnamed.CardItem;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FormRequestBody;
+import unnamed.KotlinIntrinsics;
+import unnamed.LoadingDialog;
+import unnamed.MiscExtensionsKt;
+import unnamed.MultipartBody;
+import unnamed.PostComplainViewModel;
+
+/**
+ * Review screen shown before a complaint is posted. It needs the CardItem in EXTRA_TEXT and the
+ * image URI as text in EXTRA_UID.
+ */
+public final class ComplainReviewActivity extends BaseActivity {
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public CardItem complainModel;
+   public ActivityComplainReviewBinding binding;
+   public PostComplainViewModel postComplainViewModel;
+   public LoadingDialog progressDialog;
+   private Uri imageUri;
+
+   /**
+    * Static accessor so other classes can read the private imageUri.
+    */
+   public static final Uri getImageUri(ComplainReviewActivity activity) {
+      return activity.imageUri;
+   }
+
+   /**
+    * Does nothing while imageUri is null, e.g. when the MediaStore insert returned null.
+    */
+   private final void uploadIfImageSet() {
+      if (this.imageUri != null) {
+         // The lifecycle scope cancels the job when this activity is destroyed. Mask 3 keeps the
+         // default context and start mode for the two null arguments.
+         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageLoadCoroutine(this, null), 3, null);
+      }
+
+   }
+
+   public final ActivityComplainReviewBinding getBinding() {
+      ActivityComplainReviewBinding currentBinding = this.binding;
+      if (currentBinding == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      return currentBinding;
+   }
+
+   public final void clickHandler(View view) {
+      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      int viewId = view.getId();
+      switch(viewId) {
+      // Sends every field as a text form part. complainModel is read and checked again before each
+      // field, and any missing read throws.
+      case R.id.button_post:
+         CardItem model = this.complainModel;
+         if (model == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+         }
+
+         // Numbers are sent as String.valueOf text, e.g. latitude 12.5 becomes "12.5".
+         FormRequestBody latitudeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getLatitude()));
+         model = this.complainModel;
+         if (model == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+         }
+
+         FormRequestBody longitudeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getLongitude()));
+         model = this.complainModel;
+         if (model == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+         }
+
+         FormRequestBody landmarkBody = MiscExtensionsKt.toRequestBody(model.getLandmark());
+         model = this.complainModel;
+         if (model == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+         }
+
+         FormRequestBody addressBody = MiscExtensionsKt.toRequestBody(model.getAddress());
+         model = this.complainModel;
+         if (model == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+         }
+
+         FormRequestBody wasteTypeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getWasteTypeId()));
+         model = this.complainModel;
+         if (model == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+         }
+
+         FormRequestBody complainTypeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getComplainTypeId()));
+         model = this.complainModel;
+         if (model == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+         }
+
+         // The image part comes from the model's image path, not from imageUri.
+         String imagePath = model.getImagePath();
+         MultipartBody.Part imagePart = MiscExtensionsKt.toRequestBodyPart(new File(imagePath));
+         PostComplainViewModel viewModel = this.postComplainViewModel;
+         if (viewModel == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
+         }
+
+         // Argument order is image, latitude, longitude, landmark, address, waste type, then
+         // complain type.
+         viewModel.postComplaint(imagePart, latitudeBody, longitudeBody, landmarkBody, addressBody, wasteTypeBody, complainTypeBody);
+         break;
+      case R.id.fab_action:
+         // Inserting an empty row gives a content URI for the camera to write into. insert can
+         // return null, and then uploadIfImageSet skips the upload.
+         this.imageUri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+         Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+         // "output" is MediaStore.EXTRA_OUTPUT. The camera writes the full image to this URI.
+         captureIntent.putExtra("output", this.imageUri);
+         // The result arrives in onActivityResult.
+         this.startActivityForResult(captureIntent, 32);
+         break;
+      case R.id.text_supervisor_phone:
+         // This case assumes the clicked view is a TextView.
+         String phone = ((TextView)view).getText().toString();
+         boolean hasPhone;
+         if (phone.length() > 0) {
+            hasPhone = true;
+         } else {
+            hasPhone = false;
+         }
+
+         if (hasPhone) {
+            // DIAL only opens the dialer with the number filled in. An empty number opens nothing.
+            Uri phoneUri = Uri.fromParts("tel", phone, (String)null);
+            Intent dialIntent = new Intent("android.intent.action.DIAL", phoneUri);
+            this.startActivity(dialIntent);
+         }
+      }
+
+   }
+
+   public final CardItem getComplainModel() {
+      CardItem model = this.complainModel;
+      if (model == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+      }
+
+      return model;
+   }
+
+   public final PostComplainViewModel getPostComplainViewModel() {
+      PostComplainViewModel viewModel = this.postComplainViewModel;
+      if (viewModel == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
+      }
+
+      return viewModel;
+   }
+
+   public final LoadingDialog getProgressDialog() {
+      LoadingDialog dialog = this.progressDialog;
+      if (dialog == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("progressDialog");
+      }
+
+      return dialog;
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // -1 is RESULT_OK. A cancelled capture leaves imageUri set but starts no upload.
+      if (resultCode == -1) {
+         this.uploadIfImageSet();
+      }
+
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_complain_review);
+      KotlinIntrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026activity_complain_review)");
+      this.binding = (ActivityComplainReviewBinding)dataBinding;
+      ActivityComplainReviewBinding currentBinding = this.binding;
+      if (currentBinding == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      Toolbar toolbar = currentBinding.toolbar;
+      KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+      // Left empty because the collapsing toolbar below carries the title.
+      this.setupToolbar(toolbar, "");
+      currentBinding = this.binding;
+      if (currentBinding == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      currentBinding.collapsingToolbar.setTitle("Verify details");
+      // Created before the observer is registered. getProgressDialog throws until this is set.
+      this.progressDialog = new LoadingDialog(this);
+      // Throws if the intent has no complaint model.
+      Parcelable parcelableExtra = this.getIntent().getParcelableExtra("android.intent.extra.TEXT");
+      KotlinIntrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtra(Intent.EXTRA_TEXT)");
+      this.complainModel = (CardItem)parcelableExtra;
+      currentBinding = this.binding;
+      if (currentBinding == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      CardItem model = this.complainModel;
+      if (model == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+      }
+
+      currentBinding.setComplainModel(model);
+      ViewModel viewModelInstance = ViewModelProviders.of(this).get(PostComplainViewModel.class);
+      KotlinIntrinsics.checkNotNullExpressionValue(viewModelInstance, "ViewModelProviders.of(th\u2026ainViewModel::class.java)");
+      this.postComplainViewModel = (PostComplainViewModel)viewModelInstance;
+      PostComplainViewModel viewModel = this.postComplainViewModel;
+      if (viewModel == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
+      }
+
+      viewModel.getPostState().observe(this, new PostComplainObserver(this));
+      // The URI arrives as text from Companion.start. Uri.parse throws on a null string.
+      this.imageUri = Uri.parse(this.getIntent().getStringExtra("android.intent.extra.UID"));
+      // Uploads straight away when a URI came with the intent, without waiting for a new capture.
+      this.uploadIfImageSet();
+   }
+
+   public static final class Companion {
+      /**
+       * imageUri is sent as its String.valueOf text, so a null imageUri becomes the text "null".
+       */
+      public final void start(Activity activity, CardItem complainModel, Uri imageUri) {
+         KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+         KotlinIntrinsics.checkNotNullParameter(complainModel, "complainModel");
+         Intent intent = new Intent(activity, ComplainReviewActivity.class);
+         intent.putExtra("android.intent.extra.TEXT", (Parcelable)complainModel);
+         intent.putExtra("android.intent.extra.UID", String.valueOf(imageUri));
+         activity.startActivity(intent);
+      }
+
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

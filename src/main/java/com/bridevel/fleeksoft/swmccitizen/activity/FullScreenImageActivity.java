@@ -1,0 +1,100 @@
+package com.bridevel.fleeksoft.swmccitizen.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bridevel.fleeksoft.swmccitizen.R;
+
+import java.util.ArrayList;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.KotlinIntrinsics;
+
+/**
+ * Pages through a list of image strings, starting at a given index.
+ */
+public final class FullScreenImageActivity extends AppCompatActivity {
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   private ArrayList<String> images = new ArrayList<>();
+   private int index;
+   public ViewPager viewPager;
+
+   public final ArrayList<String> getImages() {
+      return this.images;
+   }
+
+   public final void onBackClick(View view) {
+      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      this.finish();
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Window window = this.getWindow();
+      KotlinIntrinsics.checkNotNullExpressionValue(window, "window");
+      window.getDecorView();
+      this.setContentView(R.layout.activity_full_screen_image);
+      View pagerView = this.findViewById(R.id.view_pager);
+      KotlinIntrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.view_pager)");
+      this.viewPager = (ViewPager)pagerView;
+      Intent intent = this.getIntent();
+      KotlinIntrinsics.checkNotNullExpressionValue(intent, "intent");
+      Bundle extras = intent.getExtras();
+      // Without extras, images stays empty and index stays 0.
+      if (extras != null) {
+         ArrayList<String> imageList = extras.getStringArrayList("images");
+         // When extras exist, the "images" list must be among them, or this throws.
+         if (imageList == null) {
+            KotlinIntrinsics.throwNpe();
+         }
+
+         this.images = imageList;
+         // getInt returns 0 when "index" is missing.
+         this.index = extras.getInt("index");
+      }
+
+      ViewPager pager = this.viewPager;
+      if (pager == null) {
+         KotlinIntrinsics.throwUninitializedPropertyAccessException("viewPager");
+      }
+
+      pager.setAdapter(new ImagePagerAdapter(this, this.getSupportFragmentManager(), 1));
+      // An index past the end, e.g. 5 with 3 images, leaves the pager on page 0.
+      if (this.images.size() > this.index) {
+         pager = this.viewPager;
+         if (pager == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewPager");
+         }
+
+         pager.setCurrentItem(this.index);
+      }
+   }
+
+   public static final class Companion {
+      /**
+       * Passes the list and the start index as the "images" and "index" extras read in onCreate.
+       */
+      public final void start(Activity activity, ArrayList<String> images, int index) {
+         KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+         KotlinIntrinsics.checkNotNullParameter(images, "images");
+         Intent intent = new Intent(activity, FullScreenImageActivity.class);
+         intent.putStringArrayListExtra("images", images);
+         intent.putExtra("index", index);
+         activity.startActivity(intent);
+      }
+
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

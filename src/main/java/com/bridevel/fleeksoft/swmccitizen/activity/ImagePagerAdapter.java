@@ -1,0 +1,33 @@
+package com.bridevel.fleeksoft.swmccitizen.activity;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.HB;
+
+/**
+ * Shows one FullScreenImageFragment page for each entry in the activity's image list.
+ */
+public final class ImagePagerAdapter extends androidx.fragment.app.B {
+	@Override
+	public Fragment getItem(int position) {
+		FullScreenImageFragment.Companion companion = FullScreenImageFragment.Companion;
+		// position must be in 0..getCount()-1; the list is read again here rather than cached.
+		Object image = this.activity.getImages().get(position);
+		HB.a(image, "images[position]");
+		return (Fragment)companion.newInstance((String)image);
+	}
+
+	@Override
+	public int getCount() {
+		// Read from the activity on every call, so the count follows the current list.
+		return this.activity.getImages().size();
+	}
+
+	final FullScreenImageActivity activity;
+
+	ImagePagerAdapter(FullScreenImageActivity activity, androidx.fragment.app.o fragmentManager, int behavior) {
+		super(fragmentManager, behavior);
+		this.activity = activity;
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.bridevel.fleeksoft.swmccitizen.activity;
+
+import android.location.Location;
+
+import com.bridevel.fleeksoft.swmccitizen.App;
+
+import unnamed.LocationHelper;
+
+final class LocationUpdateListener2 implements LocationHelper.LocationListener {
+    public static final LocationUpdateListener2 INSTANCE = new LocationUpdateListener2();
+
+    /**
+     * Null locations are ignored; the first real fix stops further updates and is saved to the
+     * repository.
+     */
+    @Override
+    public final void onLocation(Location location) {
+        if (location != null) {
+            App.Companion.getLocationHelper().removeLocationUpdates();
+            App.Companion.getRepository().setLocation(location);
+        }
+    }
+}

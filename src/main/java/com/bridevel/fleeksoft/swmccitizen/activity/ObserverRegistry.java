@@ -1,0 +1,58 @@
+package com.bridevel.fleeksoft.swmccitizen.activity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.Function0;
+import unnamed.KotlinIntrinsics;
+
+/**
+ * Process-wide map from "owner_eventName" keys to event blocks. Activities are keyed by full class
+ * name, fragments by their UuidFragment id.
+ */
+public final class ObserverRegistry {
+   private static final Map<String, Function0<Unit>> observers = new LinkedHashMap<>();
+
+   public static final Map<String, Function0<Unit>> getObservers() {
+      return observers;
+   }
+
+   private static final void putObserver(String className, String eventName, Function0<Unit> eventBlock) {
+      // A second registration for the same owner and event replaces the earlier block; e.g.
+      // "…activity.ComplainDetailActivity_complainUpdated".
+      observers.put(className + "_" + eventName, eventBlock);
+   }
+
+   private static final void postEvent(String eventName) {
+      EventBus.a().a(eventName);
+   }
+
+   public static final void observeFor(BaseActivity $this$observeFor, String eventName, Function0<Unit> eventBlock) {
+      KotlinIntrinsics.checkNotNullParameter($this$observeFor, "$this$observeFor");
+      KotlinIntrinsics.checkNotNullParameter(eventName, "eventName");
+      KotlinIntrinsics.checkNotNullParameter(eventBlock, "eventBlock");
+      // Keyed by runtime class, so all instances of one activity class share one entry per event,
+      // and the newest overwrites it.
+      String className = $this$observeFor.getClass().getName();
+      KotlinIntrinsics.checkNotNullExpressionValue(className, "this::class.java.name");
+      putObserver(className, eventName, eventBlock);
+   }
+
+   public static final void observeFor(UuidFragment $this$observeFor, String eventName, Function0<Unit> eventBlock) {
+      KotlinIntrinsics.checkNotNullParameter($this$observeFor, "$this$observeFor");
+      KotlinIntrinsics.checkNotNullParameter(eventName, "eventName");
+      KotlinIntrinsics.checkNotNullParameter(eventBlock, "eventBlock");
+      String fragmentId = $this$observeFor.getUuid();
+      putObserver(fragmentId, eventName, eventBlock);
+   }
+
+   public static final void notifyAllObserverOf(BaseActivity $this$notifyAllObserverOf, String eventName) {
+      KotlinIntrinsics.checkNotNullParameter($this$notifyAllObserverOf, "$this$notifyAllObserverOf");
+      KotlinIntrinsics.checkNotNullParameter(eventName, "eventName");
+      postEvent(eventName);
+   }
+}

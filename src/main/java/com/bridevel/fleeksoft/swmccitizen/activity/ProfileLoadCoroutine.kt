@@ -1,0 +1,11 @@
+package com.bridevel.fleeksoft.swmccitizen.activity
+
+import com.bridevel.fleeksoft.swmccitizen.App
+
+/**
+ * Supervisors finish loading before unions start.
+ */
+suspend fun loadProfile() {
+    App.repository.loadSupervisors()
+    App.repository.loadUnions()
+}

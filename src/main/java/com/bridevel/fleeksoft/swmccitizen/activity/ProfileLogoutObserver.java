@@ -1,0 +1,48 @@
+package com.bridevel.fleeksoft.swmccitizen.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.bridevel.fleeksoft.swmccitizen.Resource;
+
+import unnamed.KotlinIntrinsics;
+
+/**
+ * Follows the logout state of ProfileActivity.
+ */
+final class ProfileLogoutObserver<T> implements Observer<Resource<String>> {
+    final ProfileActivity activity;
+
+    @Override
+    public final void onChanged(Resource<String> resource) {
+        if (resource instanceof Resource.Loading) {
+            ProgressBar progress = this.activity.getBinding().loginProgress;
+            KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
+            progress.setVisibility(0);
+        }
+
+        if (resource instanceof Resource.Success) {
+            ProgressBar progress = this.activity.getBinding().loginProgress;
+            KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
+            progress.setVisibility(4);
+            // The whole task is cleared before the splash opens, so Back cannot return to a
+            // signed-in screen.
+            this.activity.finishAffinity();
+            Activity profileActivity = this.activity;
+            profileActivity.startActivity(new Intent(profileActivity, SplashActivity.class));
+        } else {
+            ProgressBar progress = this.activity.getBinding().loginProgress;
+            KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
+            progress.setVisibility(4);
+            Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).k();
+        }
+    }
+
+    ProfileLogoutObserver(ProfileActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,14 @@
+package com.bridevel.fleeksoft.swmccitizen.local;
+
+import androidx.room.w;
+
+import unnamed.LocationRepository;
+import unnamed.SupervisorDao;
+
+/**
+ * Room database that exposes the unions DAO as LocationRepository and the supervisor DAO.
+ */
+public abstract class AppDatabase extends w {
+	public abstract LocationRepository getUnionDao();
+	public abstract SupervisorDao getSupervisorDao();
+}

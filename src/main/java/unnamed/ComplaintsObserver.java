@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.bridevel.fleeksoft.swmccitizen.Result;
+import com.bridevel.fleeksoft.swmccitizen.ViewIds;
+
+import java.util.List;
+
+/**
+ * Idle shows the refresh spinner, Success fills or empties the list, and any other result is
+ * handled as an error.
+ */
+final class ComplaintsObserver<T> implements Observer {
+
+    final ComplaintsFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        render((Result) obj);
+    }
+
+    public final void render(Result<List<CardItem>> result) {
+        if (result instanceof Result.Idle) {
+            SwipeRefreshLayout swipeRefreshLayout = this.fragment.getBinding().swipeRefreshLayout;
+            NullChecks.checkValueNotNull(swipeRefreshLayout, "binding.swipeRefreshLayout");
+            swipeRefreshLayout.setRefreshing(true);
+        } else if (result instanceof Result.Success) {
+            SwipeRefreshLayout swipeRefreshLayout2 = this.fragment.getBinding().swipeRefreshLayout;
+            NullChecks.checkValueNotNull(swipeRefreshLayout2, "binding.swipeRefreshLayout");
+            swipeRefreshLayout2.setRefreshing(false);
+            // The success value is turned into a List before it is handed to the adapter.
+            List items = CollectionUtils.toList((Iterable) ((Result.Success) result).getValue());
+            if (!items.isEmpty()) {
+                RelativeLayout relativeLayout = this.fragment.getBinding().layoutEmptyState;
+                NullChecks.checkValueNotNull(relativeLayout, "binding.layoutEmptyState");
+                // 8 is View.GONE; the empty-state layout is hidden only when there are items to
+                // show.
+                relativeLayout.setVisibility(8);
+                this.fragment.getAdapter().setItems(items);
+            } else {
+                RelativeLayout relativeLayout2 = this.fragment.getBinding().layoutEmptyState;
+                NullChecks.checkValueNotNull(relativeLayout2, "binding.layoutEmptyState");
+                // 0 is View.VISIBLE; clearing the adapter removes items left from an earlier load.
+                relativeLayout2.setVisibility(0);
+                this.fragment.getAdapter().clear();
+            }
+        } else {
+            // The error text appears only when nothing is listed, so items already loaded stay
+            // visible after a failed refresh.
+            if (this.fragment.getAdapter().getItemCount() == 0) {
+                RelativeLayout relativeLayout3 = this.fragment.getBinding().layoutEmptyState;
+                NullChecks.checkValueNotNull(relativeLayout3, "binding.layoutEmptyState");
+                relativeLayout3.setVisibility(0);
+                TextView textView = this.fragment.getBinding().textEmptyState;
+                NullChecks.checkValueNotNull(textView, "binding.textEmptyState");
+                textView.setText("No Internet Connection");
+            }
+            // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays up until Retry is tapped or
+            // it is dismissed.
+            Snackbar snackbar = Snackbar.make((FrameLayout) this.fragment.findCachedView(ViewIds.fragment_head), result.getMessage(), -2);
+            snackbar.setAction("Retry", new RetryClickListener(this));
+            snackbar.k();
+            // The spinner is stopped on every non-Idle result, so it never keeps spinning after an
+            // error.
+            SwipeRefreshLayout swipeRefreshLayout3 = this.fragment.getBinding().swipeRefreshLayout;
+            NullChecks.checkValueNotNull(swipeRefreshLayout3, "binding.swipeRefreshLayout");
+            swipeRefreshLayout3.setRefreshing(false);
+        }
+    }
+
+    ComplaintsObserver(ComplaintsFragment complaintsFragment) {
+        this.fragment = complaintsFragment;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+interface LocationRepository : BaseDao<WasteLocation> {
+    suspend fun getLocations(): List<WasteLocation>
+
+    suspend fun getLocationById(id: Long): WasteLocation?
+
+    suspend fun deleteAll()
+
+    /**
+     * Replaces every stored location, so an empty list leaves none stored.
+     */
+    suspend fun saveLocations(locations: List<WasteLocation>) {
+        deleteAll()
+        insertAll(locations)
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.widget.Toast;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.File;
+
+public final class MiscExtensionsKt {
+    /**
+     * Bit 2 of mask means duration was omitted, so it defaults to 0, which is Toast.LENGTH_SHORT.
+     */
+    public static void toast$default(Context context, String message, int duration, int mask, Object handler) {
+        if ((mask & 2) != 0) {
+            duration = 0;
+        }
+        toast(context, message, duration);
+    }
+
+    public static final void toast(Context context, String message, int duration) {
+        Intrinsics.b(context, "$this$toast");
+        Intrinsics.b(message, "message");
+        Toast.makeText(context, message, duration).show();
+    }
+
+    public static final LatLng toLatLng(Location location) {
+        Intrinsics.b(location, "$this$toLatLng");
+        return new LatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    public static final RequestBody toRequestBody(String value) {
+        Intrinsics.b(value, "$this$toRequestBody");
+        // The string is sent as a part body with media type multipart/form-data.
+        RequestBody body = RequestBody.create(MediaType.b("multipart/form-data"), value);
+        Intrinsics.a(body, "RequestBody.create(Media\u2026tipart/form-data\"), this)");
+        return body;
+    }
+
+    public static final MultipartBody.Part toRequestBodyPart(File file) {
+        Intrinsics.b(file, "$this$toRequestBodyPart");
+        RequestBody body = RequestBody.create(MediaType.b("image/*"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
+        Intrinsics.a(part, "MultipartBody.Part.creat\u2026a(\"image\", this.name, it)");
+        Intrinsics.a(part, "RequestBody.create(Media\u2026\"image\", this.name, it) }");
+        return part;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+@ContinuationMetadata(c = "com.bridevel.fleeksoft.swmccitizen.viewModel.WastLocationViewModel", f = "WastLocationViewModel.kt", l = {45}, m = "onAddressFound")
+final class OnAddressFoundContinuation extends BaseContinuation {
+    boolean isFirst;
+    Object result;
+    Object context;
+    Object callback;
+    Object address;
+    Object extra;
+    int label;
+    final WastLocationViewModel this$0;
+
+    OnAddressFoundContinuation(WastLocationViewModel viewModel, SuspendContinuation continuation) {
+        super(continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before re-entering onAddressFound, which is given this
+        // object as its continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.onAddressFound(null, false, null, this);
+    }
+}

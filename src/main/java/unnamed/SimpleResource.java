@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * A simple {@link com.bumptech.glide.load.engine.G} implementation that directly wraps non-{@code null}
+ * data.
+ *
+ * @param <T> The type of data to wrap.
+ */
+public class SimpleResource<T> implements com.bumptech.glide.load.engine.G<T> {
+  protected final T data;
+
+  public SimpleResource(T data) {
+    // Null data is rejected here, so later calls can dereference data.
+    Checks.checkNotNull(data);
+    this.data = data;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public Class<T> c() {
+    // This is the runtime class of data, which may be a subclass of T.
+    return (Class<T>) data.getClass();
+  }
+
+  @Override
+  public final T get() {
+    return data;
+  }
+
+  @Override
+  public final int b() {
+    // The size is always 1, whatever the data.
+    return 1;
+  }
+
+  @Override
+  public void a() {
+    // Do nothing.
+  }
+}
