@@ -24,14 +24,14 @@ public abstract class ToolbarActivity extends AppCompatActivity {
             KotlinIntrinsics.throwNpe();
          }
 
-         supportActionBar.d(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
          supportActionBar = this.getSupportActionBar();
          if (supportActionBar == null) {
             KotlinIntrinsics.throwNpe();
          }
 
          KotlinIntrinsics.checkNotNullExpressionValue(supportActionBar, "supportActionBar!!");
-         supportActionBar.a((CharSequence)title);
+         supportActionBar.setTitle((CharSequence)title);
       }
 
    }
