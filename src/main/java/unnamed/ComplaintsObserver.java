@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ final class ComplaintsObserver<T> implements Observer {
             NullChecks.checkValueNotNull(swipeRefreshLayout2, "binding.swipeRefreshLayout");
             swipeRefreshLayout2.setRefreshing(false);
             // The success value is turned into a List before it is handed to the adapter.
-            List items = CollectionUtils.toList((Iterable) ((Result.Success) result).getValue());
+            List items = CollectionsKt.toList((Iterable) ((Result.Success) result).getValue());
             if (!items.isEmpty()) {
                 RelativeLayout relativeLayout = this.fragment.getBinding().layoutEmptyState;
                 NullChecks.checkValueNotNull(relativeLayout, "binding.layoutEmptyState");

@@ -1,7 +1,7 @@
 package unnamed;
 
-@ContinuationMetadata(c = "com.bridevel.fleeksoft.swmccitizen.viewModel.WastLocationViewModel", f = "WastLocationViewModel.kt", l = {45}, m = "onAddressFound")
-final class OnAddressFoundContinuation extends BaseContinuation {
+@SourceDebugInfo(className = "com.bridevel.fleeksoft.swmccitizen.viewModel.WastLocationViewModel", fileName = "WastLocationViewModel.kt", lineNumbers = {45}, methodName = "onAddressFound")
+final class OnAddressFoundContinuation extends ContinuationStep {
     boolean isFirst;
     Object result;
     Object context;
@@ -11,7 +11,7 @@ final class OnAddressFoundContinuation extends BaseContinuation {
     int label;
     final WastLocationViewModel this$0;
 
-    OnAddressFoundContinuation(WastLocationViewModel viewModel, SuspendContinuation continuation) {
+    OnAddressFoundContinuation(WastLocationViewModel viewModel, CompletionCallback continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Static forwarders. Each method passes its arguments to the named helper unchanged, so null,
  * bounds and case handling are whatever that helper does. The trailing int and Object pair is
@@ -32,7 +34,7 @@ public final class StringExtensions extends StringExtensionsBase {
     return StringMatching.replaceIgnoreCase($this$replace, str, str2, z, i, obj);
   }
 
-  public static <T>void appendElement(Appendable $this$appendElement, T element, Transform<? super T, ? extends CharSequence> function) throws IOException {
+  public static <T>void appendElement(Appendable $this$appendElement, T element, Function1<? super T, ? extends CharSequence> function) throws IOException {
     StringAppending.appendElement($this$appendElement, element, function);
   }
 

@@ -11,8 +11,8 @@ public final class App extends BaseApplication {
     public static App instance;
     private LocationHelper component;
     public static final App.Companion Companion = new App.Companion((ConstructorMarker)null);
-    private static final kotlin.d prefsLazy;
-    private static final kotlin.d repoLazy;
+    private static final kotlin.Lazy prefsLazy;
+    private static final kotlin.Lazy repoLazy;
 
     @Override
     public void onCreate() {
@@ -20,15 +20,15 @@ public final class App extends BaseApplication {
         // Must be assigned before anything calls Companion.getInstance(). The prefs and repo
         // factories read it, and getInstance throws while it is unset.
         instance = this;
-        EventHandler.Companion.initialize();
+        EventHandler.Companion.getInstance2();
         this.component = new LocationHelper(this);
     }
 
     static {
         // PrefsFactory and RepoFactory read App.instance, so the values behind these fields must
         // not be produced before onCreate assigns it.
-        prefsLazy = kotlin.e.a(PrefsFactory.INSTANCE);
-        repoLazy = kotlin.e.a(RepoFactory.INSTANCE);
+        prefsLazy = kotlin.LazyKt.lazy(PrefsFactory.INSTANCE);
+        repoLazy = kotlin.LazyKt.lazy(RepoFactory.INSTANCE);
     }
 
     public static final class Companion {
@@ -36,7 +36,7 @@ public final class App extends BaseApplication {
         }
 
         public final AppPrefs getPrefs() {
-            kotlin.d lazy = App.prefsLazy;
+            kotlin.Lazy lazy = App.prefsLazy;
             return (AppPrefs)lazy.getValue();
         }
 
@@ -54,7 +54,7 @@ public final class App extends BaseApplication {
         }
 
         public final AppRepository getRepo() {
-            kotlin.d lazy = App.repoLazy;
+            kotlin.Lazy lazy = App.repoLazy;
             return (AppRepository)lazy.getValue();
         }
 

@@ -6,9 +6,10 @@ import android.location.Location;
 import java.util.Map;
 
 import unnamed.ConstructorMarker;
-import unnamed.MapFactory;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import unnamed.SecurePreferences;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 import unnamed.User;
 
 public final class AppPrefs extends SecurePreferences {
@@ -21,12 +22,12 @@ public final class AppPrefs extends SecurePreferences {
     public final User getUser() {
         if (this.getLong("user_id", 0L) > (long)1) {
             String phone = this.getString("phone", "");
-            if (phone == null || StringChecks.isBlank(phone)) {
+            if (phone == null || StringsKt.isBlank(phone)) {
                 return null;
             }
 
             String authToken = this.getString("auth_token", "");
-            if (authToken == null || StringChecks.isBlank(authToken)) {
+            if (authToken == null || StringsKt.isBlank(authToken)) {
                 return null;
             }
 
@@ -107,7 +108,7 @@ public final class AppPrefs extends SecurePreferences {
      * With no stored user this gives auth_token "" and user_id "0".
      */
     public final Map<String, String> getAuthParams() {
-        return MapFactory.mapOf(kotlin.l.a("auth_token", this.getAuthToken()), kotlin.l.a("user_id", String.valueOf(this.getUserId())));
+        return MapsKt.mapOf(TuplesKt.to("auth_token", this.getAuthToken()), TuplesKt.to("user_id", String.valueOf(this.getUserId())));
     }
 
     /**

@@ -2,10 +2,10 @@ package com.bridevel.fleeksoft.swmccitizen;
 
 import android.content.Context;
 
-import unnamed.AbstractLambda;
-import unnamed.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class PrefsFactory extends AbstractLambda<AppPrefs> implements Producer<AppPrefs> {
+final class PrefsFactory extends Lambda<AppPrefs> implements Function0<AppPrefs> {
     public static final PrefsFactory INSTANCE = new PrefsFactory();
 
     @Override

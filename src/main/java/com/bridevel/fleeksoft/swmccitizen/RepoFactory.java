@@ -2,10 +2,10 @@ package com.bridevel.fleeksoft.swmccitizen;
 
 import android.content.Context;
 
-import unnamed.AbstractLambda;
-import unnamed.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class RepoFactory extends AbstractLambda<AppRepository> implements Producer<AppRepository> {
+final class RepoFactory extends Lambda<AppRepository> implements Function0<AppRepository> {
     public static final RepoFactory INSTANCE = new RepoFactory();
 
     @Override

@@ -1,6 +1,6 @@
 package com.bridevel.fleeksoft.swmccitizen;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.KotlinIntrinsics;
 
 /**

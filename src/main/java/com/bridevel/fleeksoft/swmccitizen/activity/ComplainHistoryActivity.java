@@ -19,7 +19,7 @@ import java.util.HashMap;
 import unnamed.ActivityComplainHistoryBinding;
 import unnamed.CardItem;
 import unnamed.ComplainHistoryViewModel;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageBindingUtils;
 import unnamed.KotlinIntrinsics;
 

@@ -14,7 +14,7 @@ import com.bridevel.fleeksoft.swmccitizen.ViewIds;
 import java.util.List;
 
 import unnamed.CardItem;
-import unnamed.rA;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Raw Observer: each value is cast to Result, so posting any other type throws ClassCastException.
@@ -34,7 +34,7 @@ final class ComplainHistoryObserver<T> implements Observer {
       } else if (it instanceof Result.Success) {
          SwipeRefreshLayout swipeRefreshLayout = this.activity.getBinding().swipeRefreshLayout;
          swipeRefreshLayout.setRefreshing(false);
-         List items = rA.a((Iterable) ((Result.Success) it).getValue());
+         List items = CollectionsKt.toList((Iterable) ((Result.Success) it).getValue());
          // An empty list shows the empty-state layout and clears the adapter. Otherwise the layout
          // is hidden and the items are replaced.
          if (!items.isEmpty()) {

@@ -2,14 +2,14 @@ package com.bridevel.fleeksoft.swmccitizen.activity;
 
 import kotlin.Unit;
 
-import unnamed.IB;
-import unnamed.xB;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that reloads the "history" complaint list, as the retry and refresh handlers
  * do.
  */
-final class ComplainHistoryReloadAction extends IB implements xB {
+final class ComplainHistoryReloadAction extends Lambda implements Function0 {
    final ComplainHistoryActivity activity;
 
    @Override

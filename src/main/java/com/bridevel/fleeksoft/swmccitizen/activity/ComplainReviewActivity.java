@@ -24,7 +24,7 @@ import java.io.File;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ActivityComplainReviewBinding;
 import unnamed.CardItem;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FormRequestBody;
 import unnamed.KotlinIntrinsics;
 import unnamed.LoadingDialog;

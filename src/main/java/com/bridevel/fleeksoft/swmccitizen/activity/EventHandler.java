@@ -6,13 +6,13 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EB;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HB;
-import unnamed.KB;
-import unnamed.OB;
-import unnamed.fC;
-import unnamed.wC;
-import unnamed.xB;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import unnamed.StringExtensions;
 
 /**
  * Receives string events on the main thread and runs the observers whose registry keys match the
@@ -20,7 +20,7 @@ import unnamed.xB;
  */
 public final class EventHandler
 {
-	@org.greenrobot.eventbus.n(
+	@org.greenrobot.eventbus.Subscribe(
 		threadMode = ThreadMode.MAIN
 	)
 	public final void eventMethod(String event) {
@@ -34,7 +34,7 @@ public final class EventHandler
 		// collect every observer whose key starts with the event name
 		while(iterator.hasNext()) {
 			Map.Entry entry = (Map.Entry)iterator.next();
-			if (wC.a((String)entry.getKey(), event, false, 2, (Object)null)) {
+			if (StringExtensions.startsWith((String)entry.getKey(), event, false, 2, (Object)null)) {
 				matching.put(entry.getKey(), entry.getValue());
 			}
 		}
@@ -44,7 +44,7 @@ public final class EventHandler
 
 		while(matchIterator.hasNext()) {
 			Map.Entry entry = (Map.Entry)matchIterator.next();
-			((xB)entry.getValue()).invoke();
+			((Function0)entry.getValue()).invoke();
 		}
 
 	}
@@ -52,27 +52,27 @@ public final class EventHandler
 	/**
 	 * Returns the lazy holder itself; Companion.lookupInstance returns the handler it holds.
 	 */
-	public static final kotlin.d getLazyInstance() {
+	public static final kotlin.Lazy getLazyInstance() {
 		return lazyInstance;
 	}
 
-	private static final kotlin.d lazyInstance = kotlin.e.a(EventHandlerProvider.INSTANCE);
-	public static final EventHandler.Companion Companion = new EventHandler.Companion((EB)null);
+	private static final kotlin.Lazy lazyInstance = kotlin.LazyKt.lazy(InstanceProvider.INSTANCE);
+	public static final EventHandler.Companion Companion = new EventHandler.Companion((DefaultConstructorMarker)null);
 
 	public EventHandler() {
 		super();
 		// Registers this object with the default EventBus so eventMethod receives posts; every new
 		// EventHandler registers again.
-		org.greenrobot.eventbus.e.a().b(this);
+		org.greenrobot.eventbus.EventBus.getDefault().register(this);
 	}
 
 	public static final class Companion {
-		static final fC[] delegates;
+		static final KProperty[] delegates;
 
 		static {
-			KB property = new KB(OB.a(EventHandler.Companion.class), "instance", "getInstance()Lcom/bridevel/fleeksoft/swmccitizen/activity/EventHandler;");
-			OB.a(property);
-			delegates = new fC[]{(fC)property};
+			PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EventHandler.Companion.class), "instance", "getInstance()Lcom/bridevel/fleeksoft/swmccitizen/activity/EventHandler;");
+			Reflection.property1(property);
+			delegates = new KProperty[]{(KProperty)property};
 		}
 
 		public final EventHandler getInstance2() {
@@ -82,7 +82,7 @@ public final class EventHandler
 		private Companion() {
 		}
 
-		public Companion(EB marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -90,8 +90,8 @@ public final class EventHandler
 		 * Returns the value held by lazyInstance.
 		 */
 		public final EventHandler lookupInstance() {
-			kotlin.d instance = EventHandler.lazyInstance;
-			fC property = delegates[0];
+			kotlin.Lazy instance = EventHandler.lazyInstance;
+			KProperty property = delegates[0];
 			return (EventHandler)instance.getValue();
 		}
 	}

@@ -13,7 +13,7 @@ import com.bridevel.fleeksoft.swmccitizen.R;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.KotlinIntrinsics;
 
 /**

@@ -1,12 +1,12 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
-import unnamed.IB;
-import unnamed.xB;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory that returns a new EventHandler on every invoke, never a cached one.
  */
-final class InstanceProvider extends IB<EventHandler> implements xB<EventHandler> {
+final class InstanceProvider extends Lambda<EventHandler> implements Function0<EventHandler> {
    public static final InstanceProvider INSTANCE = new InstanceProvider();
 
    @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KotlinIntrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class ObserverRegistry {
    }
 
    private static final void postEvent(String eventName) {
-      EventBus.a().a(eventName);
+      EventBus.getDefault().post(eventName);
    }
 
    public static final void observeFor(BaseActivity $this$observeFor, String eventName, Function0<Unit> eventBlock) {

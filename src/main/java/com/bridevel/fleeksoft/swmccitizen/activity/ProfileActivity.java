@@ -69,7 +69,7 @@ public final class ProfileActivity extends ToolbarActivity {
 
         binding.tvUsername.setText(user.getName());
         // Every "+92" is replaced by "0", so "+92XXXXXXXXXX" is shown as "0XXXXXXXXXX".
-        binding.tvPhoneNumber.setText(StringExtensions.replace$default(user.getPhone(), "+92", "0", false, 4, null));
+        binding.tvPhoneNumber.setText(StringExtensions.replaceIgnoreCase(user.getPhone(), "+92", "0", false, 4, null));
 
         Toolbar toolbar = binding.toolbar;
         setupToolbar(toolbar, "User Profile");

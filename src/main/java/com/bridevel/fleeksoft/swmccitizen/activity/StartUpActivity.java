@@ -22,7 +22,7 @@ import unnamed.ColorResolver;
 import unnamed.IntroSlides;
 import unnamed.KotlinIntrinsics;
 import unnamed.LoadingDialog;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Intro slider shown before phone sign-in. OK on the last slide starts the sign-in flow, and its

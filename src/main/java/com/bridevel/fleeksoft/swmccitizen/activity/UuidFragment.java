@@ -11,9 +11,9 @@ import java.util.UUID;
 
 import kotlin.Unit;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KotlinIntrinsics;
-import unnamed.StringsKt;
+import unnamed.StringExtensions;
 
 /**
  * Fragment with a random id that keys its entries in ObserverRegistry; the id is empty before
@@ -55,7 +55,7 @@ public abstract class UuidFragment extends Fragment {
 
       while(iterator.hasNext()) {
          Map.Entry<String, Function0<Unit>> entry = iterator.next();
-         if (StringsKt.endsWith$default(entry.getKey(), this.uuid, false, 2, null)) {
+         if (StringExtensions.endsWithIgnoreCase(entry.getKey(), this.uuid, false, 2, null)) {
             matching.put(entry.getKey(), entry.getValue());
          }
       }

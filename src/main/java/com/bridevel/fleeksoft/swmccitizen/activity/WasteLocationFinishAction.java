@@ -2,13 +2,13 @@ package com.bridevel.fleeksoft.swmccitizen.activity;
 
 import kotlin.Unit;
 
-import unnamed.IB;
-import unnamed.xB;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that finishes the waste location activity and returns Unit.
  */
-final class WasteLocationFinishAction extends IB implements xB {
+final class WasteLocationFinishAction extends Lambda implements Function0 {
    final WasteLocationActivity activity;
 
    @Override

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 
 import unnamed.LocationHelper;
-import unnamed.MB;
+import kotlin.jvm.internal.Ref;
 import unnamed.MiscExtensionsKt;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.MiscExtensionsKt;
  */
 final class WasteLocationUpdateListener implements LocationHelper.LocationListener {
    final WasteLocationActivity activity;
-   final MB cameraFlag;
+   final Ref.BooleanRef cameraFlag;
 
    @Override
    public final void onLocation(Location it) {
@@ -22,18 +22,18 @@ final class WasteLocationUpdateListener implements LocationHelper.LocationListen
          // Stored before the map check, so fixes that arrive before the map exists are still kept.
          WasteLocationActivity.setCurrentLocation(this.activity, it);
          // Moves the camera only while the flag is still set, then clears it
-         if (WasteLocationActivity.getMap(this.activity) != null && this.cameraFlag.a) {
+         if (WasteLocationActivity.getMap(this.activity) != null && this.cameraFlag.element) {
             GoogleMap map = WasteLocationActivity.getMap(this.activity);
             // Centers at zoom 19. The flag object is shared with the caller, so after clearing,
             // later fixes only update the stored location.
             map.a(CameraUpdateFactory.newLatLngZoom(MiscExtensionsKt.toLatLng(WasteLocationActivity.getCurrentLocation(this.activity)), 19.0F));
-            this.cameraFlag.a = false;
+            this.cameraFlag.element = false;
          }
       }
 
    }
 
-   WasteLocationUpdateListener(WasteLocationActivity activity, MB cameraFlag) {
+   WasteLocationUpdateListener(WasteLocationActivity activity, Ref.BooleanRef cameraFlag) {
       this.activity = activity;
       this.cameraFlag = cameraFlag;
    }
