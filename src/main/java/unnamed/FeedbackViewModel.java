@@ -19,13 +19,13 @@ public final class FeedbackViewModel extends ViewModel {
         NullChecks.checkParameterNotNull(finalFeedbackType, "finalFeedbackType");
         // The feedback fields are added on top of the default parameters and replace any default
         // with the same key.
-        Map<String, String> params = App.Companion.getPreferences().getDefaultParams();
+        Map<String, String> params = App.Companion.getPrefs().getAuthParams();
         params.put("complain_id", complainId);
         params.put("feedback_text", feedbackReview);
         params.put("feedback_type", finalFeedbackType);
         // The request is queued, so this method returns before any response; FeedbackCallback
         // keeps a reference to this view model.
-        App.Companion.getNetwork().getClient().getApi().submitFeedback(params).enqueue(new FeedbackCallback<>(this));
+        App.Companion.getRepo().getRemoteSource().getApiService().submitFeedback(params).enqueue(new FeedbackCallback<>(this));
     }
 
     public FeedbackViewModel() {

@@ -12,8 +12,8 @@ suspend fun CoroutineScope.loadData(viewModel: WastLocationViewModel) {
     // Idle is set before both loads start, and Success only after both succeed.
     viewModel.resultLiveData.value = Result.Idle()
     // Launch both loads concurrently
-    val supervisorsDeferred = viewModel.viewModelScope.async { App.repository.loadSupervisors() }
-    val unionsDeferred = viewModel.viewModelScope.async { App.repository.loadUnions() }
+    val supervisorsDeferred = viewModel.viewModelScope.async { App.getRepository().loadSupervisors() }
+    val unionsDeferred = viewModel.viewModelScope.async { App.getRepository().loadUnions() }
 
     // Await results
     val supervisorsResult = supervisorsDeferred.await()

@@ -36,7 +36,7 @@ class LocationCallbackAdapter extends LocationCallback {
          Location copy = new Location("fake");
          copy.setLatitude(location.getLatitude());
          copy.setLongitude(location.getLongitude());
-         App.Companion.getLocationStore().updateLocation(copy);
+         App.Companion.getPrefs().setLastLocation(copy);
       }
 
       // The listener is called even when location is null, so it must handle null.

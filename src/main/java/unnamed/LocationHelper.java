@@ -10,7 +10,18 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import androidx.core.content.ContextCompat;
 import com.bridevel.fleeksoft.swmccitizen.App;
 
 /**
@@ -21,10 +32,10 @@ public class LocationHelper {
 
     Context context;
     LocationRequest locationRequest;
-    private com.google.android.gms.location.l settingsClient;
-    private com.google.android.gms.location.b locationClient;
-    private com.google.android.gms.location.d locationCallback;
-    private com.google.android.gms.location.g settingsRequest;
+    private SettingsClient settingsClient;
+    private FusedLocationProviderClient locationClient;
+    private LocationCallback locationCallback;
+    private LocationSettingsRequest settingsRequest;
 
     /**
      * Order matters: buildSettingsRequest reads locationRequest, so createLocationRequest has to
@@ -38,37 +49,37 @@ public class LocationHelper {
     }
 
     private void initClients() {
-        locationClient = com.google.android.gms.location.f.a(context);
-        settingsClient = com.google.android.gms.location.f.b(context);
+        locationClient = LocationServices.getFusedLocationProviderClient(context);
+        settingsClient = LocationServices.getSettingsClient(context);
     }
 
     private void createLocationRequest() {
         LocationRequest lr = new LocationRequest();
-        lr.e(100);
-        lr.b(1000L);
-        lr.c(3000L);
+        lr.setPriority(100);
+        lr.setInterval(1000L);
+        lr.setFastestInterval(3000L);
         this.locationRequest = lr;
     }
 
     private void buildSettingsRequest() {
-        com.google.android.gms.location.g.a builder = new com.google.android.gms.location.g.a();
-        builder.a(this.locationRequest);
-        builder.a(true);
-        this.settingsRequest = builder.a();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(this.locationRequest);
+        builder.setAlwaysShow(true);
+        this.settingsRequest = builder.build();
     }
 
     // ============================
     // دریافت آخرین لوکیشن
     // ============================
-    public void getLastLocation(final com.google.android.gms.tasks.e<Location> callback) {
+    public void getLastLocation(final OnSuccessListener<Location> callback) {
         // Failures are only logged, so the callback runs only on success.
-        com.google.android.gms.tasks.g task = locationClient.i();
+        Task<Location> task = locationClient.getLastLocation();
 
         // موفقیت
-        task.a(callback);
+        task.addOnSuccessListener(callback);
 
         // خطا
-        task.a((com.google.android.gms.tasks.d) e -> Log.d("GmsLocationHelper", "onFailure: " + e.getMessage()));
+        task.addOnFailureListener((OnFailureListener) e -> Log.d("GmsLocationHelper", "onFailure: " + e.getMessage()));
     }
 
     /**
@@ -77,24 +88,24 @@ public class LocationHelper {
      */
     public void requestLocationUpdates(LocationListener listener) {
         if (locationCallback != null && locationClient != null) {
-            locationClient.a(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
         }
 
         // ساخت LocationRequest داخل همین متد
         LocationRequest localRequest = new LocationRequest();
-        localRequest.e(102);
-        localRequest.b(2000L);
-        localRequest.c(6000L);
+        localRequest.setPriority(102);
+        localRequest.setInterval(2000L);
+        localRequest.setFastestInterval(6000L);
 
         // چک کردن دسترسی
-        if (PermissionCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                PermissionCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
         // ساخت callback و درخواست دریافت لوکیشن
         locationCallback = new LocationCallbackAdapter(this, listener);
-        locationClient.a(localRequest, locationCallback, null);
+        locationClient.requestLocationUpdates(localRequest, locationCallback, null);
     }
 
 
@@ -102,28 +113,28 @@ public class LocationHelper {
 
         // A passing check fetches the last known location. Only a non-null result is passed to the
         // repository.
-        com.google.android.gms.tasks.g task = settingsClient.a(this.settingsRequest);
+        Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(this.settingsRequest);
 
-        task.a((com.google.android.gms.tasks.e<com.google.android.gms.location.h>) response -> {
+        task.addOnSuccessListener((OnSuccessListener<LocationSettingsResponse>) response -> {
             // موفقیت‌آمیز بود
             getLastLocation(location -> {
                 if (location != null) {
-                    App.Companion.getRepoLazy().updateLocation(location);
+                    App.Companion.getPrefs().setLastLocation(location);
                 }
             });
         });
 
-        task.a((com.google.android.gms.tasks.d) e -> {
+        task.addOnFailureListener((OnFailureListener) e -> {
             // مشکلی در تنظیمات لوکیشن بود
 
-            int statusCode = ((ApiException) e).a();
+            int statusCode = ((ApiException) e).getStatusCode();
             switch (statusCode) {
                 // Only this code is cast to ResolvableApiException and resolved against the given
                 // activity.
                 case 6:
                     try {
                         ResolvableApiException rae = (ResolvableApiException) e;
-                        rae.a(activity, 322);
+                        rae.startResolutionForResult(activity, 322);
                     } catch (IntentSender.SendIntentException sendEx) {
                         Log.i("GmsLocationHelper", "PendingIntent unable to execute request.");
                     }
@@ -142,7 +153,7 @@ public class LocationHelper {
      */
     public void removeLocationUpdates() {
         if (locationClient != null && locationCallback != null) {
-            locationClient.a(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bridevel.fleeksoft.swmccitizen.Supervisor as WasteLocation
+
 interface LocationRepository : BaseDao<WasteLocation> {
     suspend fun getLocations(): List<WasteLocation>
 

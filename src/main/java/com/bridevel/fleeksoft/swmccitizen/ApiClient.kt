@@ -2,9 +2,10 @@ package com.bridevel.fleeksoft.swmccitizen
 
 import android.content.Context
 import retrofit2.Retrofit
-import unnamed.ApiConverterFactory
 import unnamed.AppApi
-import unnamed.HttpClient
+import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import androidx.core.content.ContextCompat
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.CertificateFactory
@@ -20,7 +21,8 @@ import javax.net.ssl.X509TrustManager
 class ApiClient(context: Context) {
 
     private var api: AppApi
-    private val baseUrl = "https://backend.example:8890/"
+    // The system property "api.base.url" points the app at another server, such as the stand-in.
+    private val baseUrl = System.getProperty("api.base.url", "https://backend.example:8890/")
 
     val apiService: AppApi
         get() = api
@@ -29,12 +31,13 @@ class ApiClient(context: Context) {
         val retrofit = Retrofit.Builder()
             .client(createHttpClient(context))
             .baseUrl(baseUrl)
-            .addConverterFactory(ApiConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .build()
         api = retrofit.create(AppApi::class.java)
     }
 
-    private fun createHttpClient(context: Context): HttpClient {
+    private fun createHttpClient(context: Context): OkHttpClient {
         try {
             val cf = CertificateFactory.getInstance("X.509")
             // The server's chain must lead to this bundled certificate, because it becomes the
@@ -63,7 +66,7 @@ class ApiClient(context: Context) {
 
             // The read timeout is longer than the connect timeout, so slow responses get up to 3
             // minutes.
-            return HttpClient()
+            return OkHttpClient()
                 .newBuilder()
                 .sslSocketFactory(sslSocketFactory, trustManager)
                 .hostnameVerifier(TrustedHostnameVerifier.instance)

@@ -31,6 +31,14 @@ public final class App extends BaseApplication {
         repoLazy = kotlin.LazyKt.lazy(RepoFactory.INSTANCE);
     }
 
+    /**
+     * The repository for Kotlin callers, which see App.Companion as the nested class rather than
+     * this field.
+     */
+    public static AppRepository getRepository() {
+        return Companion.getRepo();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -3,6 +3,7 @@ package com.bridevel.fleeksoft.swmccitizen
 import android.content.Context
 import androidx.room.Room
 import com.bridevel.fleeksoft.swmccitizen.local.AppDatabase
+import unnamed.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class AppRepository(ctx: Context) {
      */
     suspend fun loadSupervisors(): Result<List<Supervisor>> {
 
-        val datafromcache = App.repository.localDatabase.unionDao().getLocations()
+        val datafromcache = App.getRepository().localDatabase.unionDao.getLocations()
 
         if (datafromcache.isNotEmpty()) {
             // Get data from api for update the cache
@@ -30,16 +31,16 @@ class AppRepository(ctx: Context) {
                 // Exceptions are turned into an ApiResponse carrying only the message, so
                 // isSuccess() decides the outcome and nothing escapes.
                 val result = try {
-                    App.repository.remoteSource.api.getSupervisors()
+                    App.getRepository().remoteSource.apiService.getSupervisors()
                 } catch (e: Exception) {
-                    ApiResponse().apply {
+                    ApiResponse<List<Supervisor>>().apply {
                         msg = e.message
                     }
                 }
 
                 if (result.isSuccess()) {
                     // The cache is overwritten only on success; on failure the old rows stay.
-                    App.repository.localDatabase.unionDao().saveLocations(result.data.toMutableList())
+                    App.getRepository().localDatabase.unionDao.saveLocations(result.data.toMutableList())
                 }
             }
 
@@ -50,9 +51,9 @@ class AppRepository(ctx: Context) {
             // With an empty cache the caller waits for the network, and a failure becomes
             // Result.Error with the exception's message, which may be null.
             val result = try {
-                App.repository.remoteSource.api.getSupervisors()
+                App.getRepository().remoteSource.apiService.getSupervisors()
             } catch (e : Exception) {
-                ApiResponse().apply {
+                ApiResponse<List<Supervisor>>().apply {
                     msg = e.message
                 }
             }
@@ -60,11 +61,11 @@ class AppRepository(ctx: Context) {
             if (result.isSuccess()) {
 
                 // Save to local db
-                App.repository.localDatabase.unionDao().saveLocations(result.data.toMutableList())
+                App.getRepository().localDatabase.unionDao.saveLocations(result.data.toMutableList())
                 return  Result.Success(result.data)
 
             } else {
-                return  Result.Error(result.msg)
+                return  Result.Error(result.msg, null)
             }
 
         }
@@ -76,21 +77,21 @@ class AppRepository(ctx: Context) {
 
     suspend fun loadUnions(): Result<List<Union>> {
 
-        val datafromcache = App.repository.localDatabase.supervisorDao().getUnions()
+        val datafromcache = App.getRepository().localDatabase.supervisorDao.getUnions()
 
         if (datafromcache.isNotEmpty()) {
             // Get data from api for update the cache
             GlobalScope.launch(Dispatchers.IO) {
                 val result = try {
-                    App.repository.remoteSource.api.getUnions()
+                    App.getRepository().remoteSource.apiService.getUnions()
                 } catch (e : Exception) {
-                    ApiResponse().apply {
+                    ApiResponse<List<Union>>().apply {
                         msg = e.message
                     }
                 }
 
                 if (result.isSuccess()) {
-                    App.repository.localDatabase.supervisorDao().saveUnions(result.data.toMutableList())
+                    App.getRepository().localDatabase.supervisorDao.saveUnions(result.data.toMutableList())
                 }
             }
 
@@ -99,9 +100,9 @@ class AppRepository(ctx: Context) {
         } else {
 
             val result = try {
-                App.repository.remoteSource.api.getUnions()
+                App.getRepository().remoteSource.apiService.getUnions()
             } catch (e :Exception) {
-                ApiResponse().apply {
+                ApiResponse<List<Union>>().apply {
                     msg = e.message
                 }
             }
@@ -109,12 +110,12 @@ class AppRepository(ctx: Context) {
             if (result.isSuccess()) {
 
                 // Save to local db
-                App.repository.localDatabase.supervisorDao().saveUnions(result.getData().toMutableList())
+                App.getRepository().localDatabase.supervisorDao.saveUnions(result.getData().toMutableList())
 
                 return  Result.Success(result.getData())
 
             } else {
-                return  Result.Error(result.msg)
+                return  Result.Error(result.msg, null)
             }
 
         }

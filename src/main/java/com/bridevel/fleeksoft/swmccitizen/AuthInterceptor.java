@@ -4,10 +4,11 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import unnamed.Interceptor;
-import unnamed.Request;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import unnamed.RequestSigner;
-import unnamed.Response;
 
 /**
  * Rebuilds every request with an x-st header. Authorization and user-id are added only when the

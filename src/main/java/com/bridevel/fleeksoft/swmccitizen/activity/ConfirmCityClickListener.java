@@ -17,7 +17,7 @@ final class ConfirmCityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Confirmation is stored first; then the dialog is dismissed and WasteLocationActivity is
         // opened from the main activity.
-        App.Companion.getRepository().setCityConfirmed(true);
+        App.Companion.getPrefs().setCityRestrictShown(true);
 
         ((AlertDialog) dialogHolder.dialog).dismiss();
 

@@ -13,7 +13,7 @@ final class LocationUpdateListener implements LocationHelper.LocationListener {
    public final void onLocation(Location location) {
       if (location != null) {
          // Updates stop after the first non-null fix, so only one location is stored.
-         App.Companion.getLocationHelper().removeLocationUpdates();
+         App.Companion.getComponent().removeLocationUpdates();
          App.Companion.getPrefs().setLastLocation(location);
       }
 

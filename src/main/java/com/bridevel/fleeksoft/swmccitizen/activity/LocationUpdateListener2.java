@@ -16,8 +16,8 @@ final class LocationUpdateListener2 implements LocationHelper.LocationListener {
     @Override
     public final void onLocation(Location location) {
         if (location != null) {
-            App.Companion.getLocationHelper().removeLocationUpdates();
-            App.Companion.getRepository().setLocation(location);
+            App.Companion.getComponent().removeLocationUpdates();
+            App.Companion.getPrefs().setLastLocation(location);
         }
     }
 }

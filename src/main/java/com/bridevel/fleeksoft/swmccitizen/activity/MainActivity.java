@@ -79,8 +79,8 @@ public final class MainActivity extends ToolbarActivity {
         // The activity is attached before requesting, so the location helper has it when the
         // request starts; true means location is being fetched now.
         if (fineLocationPermissionStatus == PackageManager.PERMISSION_GRANTED) {
-            App.Companion.getLocationHelper().attachActivity(this);
-            App.Companion.getLocationHelper().requestLocation(LocationUpdateListener.INSTANCE);
+            App.Companion.getComponent().checkLocationSettings(this);
+            App.Companion.getComponent().requestLocationUpdates(LocationUpdateListener.INSTANCE);
             return true;
         }
         // Denied: either explain with a snackbar whose Allow action retries, or ask directly with
@@ -147,10 +147,10 @@ public final class MainActivity extends ToolbarActivity {
         // through findCachedViewById.
         checkLocationPermission();
 
-        User currentUser = App.Companion.getRepository().getCurrentUser();
+        User currentUser = App.Companion.getPrefs().getUser();
         String userId;
         if (currentUser != null) {
-            userId = String.valueOf(currentUser.getId());
+            userId = String.valueOf(currentUser.getUserId());
         } else {
             userId = null;
         }
@@ -160,11 +160,11 @@ public final class MainActivity extends ToolbarActivity {
             //for providing direct notifications.
             FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
             StringBuilder builder = new StringBuilder().append("citizen-");
-            User user = App.Companion.getRepository().getCurrentUser();
+            User user = App.Companion.getPrefs().getUser();
             if (user == null) {
                 throw new NullPointerException();
             }
-            firebaseMessaging.subscribeToTopic(builder.append(String.valueOf(user.getId())).toString());
+            firebaseMessaging.subscribeToTopic(builder.append(String.valueOf(user.getUserId())).toString());
         }
 
         ((ImageButton) findCachedViewById(ViewIds.profile_button)).setOnClickListener(new OpenProfileListener(this));
@@ -194,8 +194,8 @@ public final class MainActivity extends ToolbarActivity {
         // An empty result array, as on a cancelled request, starts nothing; only the first entry
         // is checked.
         if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            App.Companion.getLocationHelper().attachActivity(this);
-            App.Companion.getLocationHelper().requestLocation(LocationUpdateListener2.INSTANCE);
+            App.Companion.getComponent().checkLocationSettings(this);
+            App.Companion.getComponent().requestLocationUpdates(LocationUpdateListener2.INSTANCE);
         }
     }
 

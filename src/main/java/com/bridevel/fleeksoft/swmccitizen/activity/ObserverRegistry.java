@@ -31,7 +31,7 @@ public final class ObserverRegistry {
       EventBus.getDefault().post(eventName);
    }
 
-   public static final void observeFor(BaseActivity $this$observeFor, String eventName, Function0<Unit> eventBlock) {
+   public static final void observeFor(ToolbarActivity $this$observeFor, String eventName, Function0<Unit> eventBlock) {
       KotlinIntrinsics.checkNotNullParameter($this$observeFor, "$this$observeFor");
       KotlinIntrinsics.checkNotNullParameter(eventName, "eventName");
       KotlinIntrinsics.checkNotNullParameter(eventBlock, "eventBlock");
@@ -50,7 +50,7 @@ public final class ObserverRegistry {
       putObserver(fragmentId, eventName, eventBlock);
    }
 
-   public static final void notifyAllObserverOf(BaseActivity $this$notifyAllObserverOf, String eventName) {
+   public static final void notifyAllObserverOf(ToolbarActivity $this$notifyAllObserverOf, String eventName) {
       KotlinIntrinsics.checkNotNullParameter($this$notifyAllObserverOf, "$this$notifyAllObserverOf");
       KotlinIntrinsics.checkNotNullParameter(eventName, "eventName");
       postEvent(eventName);

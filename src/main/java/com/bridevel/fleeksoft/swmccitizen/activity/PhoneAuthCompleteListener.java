@@ -34,7 +34,7 @@ final class PhoneAuthCompleteListener<TResult> implements OnCompleteListener<Get
          }
 
          // The token is sent with a "Bearer " prefix, and UpdateCallback receives the reply.
-         App.Companion.getInstance().getAppComponent().getApiService()
+         App.Companion.getRepo().getRemoteSource().getApiService()
                  .updateUser("Bearer " + idToken, phoneNo, this.deviceKey)
                  .enqueue(new UpdateCallback<>(this));
       } else {

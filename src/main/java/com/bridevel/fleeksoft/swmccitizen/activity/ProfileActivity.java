@@ -37,7 +37,7 @@ public final class ProfileActivity extends ToolbarActivity {
      * exists; otherwise it throws NullPointerException.
      */
     public ProfileActivity() {
-        User currentUser = App.Companion.getRepository().getCurrentUser();
+        User currentUser = App.Companion.getPrefs().getUser();
         if (currentUser == null) {
             throw new NullPointerException();
         }

@@ -6,6 +6,6 @@ import com.bridevel.fleeksoft.swmccitizen.App
  * Supervisors finish loading before unions start.
  */
 suspend fun loadProfile() {
-    App.repository.loadSupervisors()
-    App.repository.loadUnions()
+    App.getRepository().loadSupervisors()
+    App.getRepository().loadUnions()
 }

@@ -47,8 +47,8 @@ final class ProfileStateObserver<T> implements Observer<Resource<String>> {
                 FirebaseUser firebaseUser = auth.a();
                 if (firebaseUser != null) {
                     UserProfileChangeRequest.Builder builder = new UserProfileChangeRequest.Builder();
-                    User user = App.Companion.getRepoLazy().getUser();
-                    builder.setDisplayName(user != null ? user.getDisplayName() : null);
+                    User user = App.Companion.getPrefs().getUser();
+                    builder.setDisplayName(user != null ? user.getName() : null);
                     firebaseUser.updateProfile(builder.a());
                 }
 

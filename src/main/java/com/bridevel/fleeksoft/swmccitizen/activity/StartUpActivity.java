@@ -154,7 +154,7 @@ public final class StartUpActivity extends AppIntro {
         this.startActivityForResult(this.signInIntent, 345);
         // The intro counts as shown as soon as sign-in starts, whether or not sign-in then
         // succeeds.
-        App.Companion.getRepoLazy().setIntroShown(true);
+        App.Companion.getPrefs().setIntroShown(true);
     }
 
     private final void updateDisplayName(FirebaseUser user, String name) {

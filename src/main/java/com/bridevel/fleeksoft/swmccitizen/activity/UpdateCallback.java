@@ -28,7 +28,7 @@ final class UpdateCallback<T> implements ApiCallback<User> {
         if (response.isSuccess()) {
             // The returned user is stored before MainActivity opens; finishing StartUpActivity
             // lets its onDestroy dismiss the loading dialog.
-            App.Companion.getRepoLazy().setUser(response.body);
+            App.Companion.getPrefs().setUser(response.body);
             Activity startUpActivity = this.callback.activity;
             startUpActivity.startActivity(new Intent(startUpActivity, MainActivity.class));
             this.callback.activity.finish();

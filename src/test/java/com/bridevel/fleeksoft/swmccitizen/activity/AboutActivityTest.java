@@ -2,16 +2,13 @@ package com.bridevel.fleeksoft.swmccitizen.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AboutActivityTest {
     @Test
     public void showsItsTitleInTheToolbar() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Application;
+
+/** The base of the app object. */
+public abstract class BaseApplication extends Application {
+}
