@@ -1,0 +1,49 @@
+package com.bridevel.fleeksoft.swmccitizen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppRepositoryTest {
+    @Test
+    public void emptyCacheLoadsFromTheServerAndStoresTheRows() throws Exception {
+        Backend.server();
+        AppRepository repo = App.getRepository();
+        Result<List<Supervisor>> supervisors = Backend.await(c -> repo.loadSupervisors(c));
+        List<Supervisor> loaded = ((Result.Success<List<Supervisor>>) supervisors).getValue();
+        assertEquals("Asif Khan", loaded.get(0).getName());
+        assertEquals(2, ((List<?>) Backend.await(c -> repo.getLocalDatabase().getUnionDao().getLocations(c))).size());
+
+        Result<List<Union>> unions = Backend.await(c -> repo.loadUnions(c));
+        Union union = ((Result.Success<List<Union>>) unions).getValue().get(0);
+        assertEquals("UC-1 Saddar", union.getName());
+        assertEquals(11, union.getSupervisorId());
+        assertEquals(2, ((List<?>) Backend.await(c -> repo.getLocalDatabase().getSupervisorDao().getUnions(c))).size());
+    }
+
+    @Test
+    public void secondLoadAnswersFromTheCacheWhileTheServerFails() throws Exception {
+        BackendServer server = Backend.server();
+        AppRepository repo = App.getRepository();
+        Backend.await(c -> repo.loadUnions(c));
+        server.setFailure("Server is down");
+        Result<List<Union>> cached = Backend.await(c -> repo.loadUnions(c));
+        assertEquals(2, ((Result.Success<List<Union>>) cached).getValue().size());
+    }
+
+    @Test
+    public void emptyCacheAndFailingServerGiveTheMessage() throws Exception {
+        Backend.server().setFailure("Server is down");
+        Result<List<Supervisor>> result = Backend.await(c -> App.getRepository().loadSupervisors(c));
+        assertTrue(result instanceof Result.Error);
+        assertEquals("HTTP 500 Internal Server Error", result.getMessage());
+    }
+}
