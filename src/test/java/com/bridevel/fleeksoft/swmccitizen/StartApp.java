@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app as a user would (README, "Start"): the launcher activity under Robolectric,
+ * Starts the app as a user would (README, "Start"): the backend stand-in on this machine, then the
+ * launcher activity under Robolectric,
  * following the screens it opens, then prints the texts on the last screen and saves a screenshot
  * to target/screen.png. Not part of the test run; -Dactivity=CLASS starts another screen.
  */
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        Backend.server();
         android.content.Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity");
         Intent intent = name == null
