@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import androidx.room.Room;
+
 import backend.BackendServer;
+
+import com.bridevel.fleeksoft.swmccitizen.local.AppDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRepositoryTest {
@@ -37,6 +42,20 @@ public class AppRepositoryTest {
         server.setFailure("Server is down");
         Result<List<Union>> cached = Backend.await(c -> repo.loadUnions(c));
         assertEquals(2, ((Result.Success<List<Union>>) cached).getValue().size());
+    }
+
+    @Test
+    public void reopenedDatabasePassesTheSchemaCheck() throws Exception {
+        Supervisor supervisor = new Supervisor();
+        supervisor.setId(5);
+        supervisor.setName("Asif Khan");
+        AppDatabase created = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "reopened").build();
+        Backend.await(c -> created.getUnionDao().saveLocations(List.of(supervisor), c));
+        created.close();
+        AppDatabase reopened = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "reopened").build();
+        List<Supervisor> rows = Backend.await(c -> reopened.getUnionDao().getLocations(c));
+        assertEquals("Asif Khan", rows.get(0).getName());
+        reopened.close();
     }
 
     @Test
