@@ -2,33 +2,37 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+
 /**
  * A lazy sequence: nothing is matched until iteration starts, and each iterator call returns a new
  * DelimitedRangeIterator over this sequence.
  */
-final class RegexMatchSequence implements LazySequence<IndexRange> {
-    private final int limit;
-    private final TwoArgFunction<CharSequence, Integer, kotlin.Pair<Integer, Integer>> getNextMatch;
-    private final CharSequence input;
-    private final int startIndex;
+final class RegexMatchSequence implements Sequence<IntRange> {
+    final int limit;
+    final Function2<CharSequence, Integer, kotlin.Pair<Integer, Integer>> getNextMatch;
+    final CharSequence input;
+    final int startIndex;
 
     /**
      * Only input and getNextMatch are null-checked; startIndex and limit are stored without any
      * range check.
      */
-    public RegexMatchSequence(CharSequence input, int startIndex, int limit, TwoArgFunction<? super CharSequence, ? super Integer, kotlin.Pair<Integer, Integer>> getNextMatch) {
+    public RegexMatchSequence(CharSequence input, int startIndex, int limit, Function2<? super CharSequence, ? super Integer, kotlin.Pair<Integer, Integer>> getNextMatch) {
         ParameterChecks.checkNotNull(input, "input");
         ParameterChecks.checkNotNull(getNextMatch, "getNextMatch");
         this.input = input;
         this.startIndex = startIndex;
         this.limit = limit;
-        this.getNextMatch = (TwoArgFunction<CharSequence, Integer, kotlin.Pair<Integer, Integer>>) getNextMatch;
+        this.getNextMatch = (Function2<CharSequence, Integer, kotlin.Pair<Integer, Integer>>) getNextMatch;
     }
 
     /**
-     * These static accessors expose the private fields so the iterator can read them.
+     * These static accessors expose the fields to Java; the Kotlin iterator reads them directly.
      */
-    public static final TwoArgFunction access$getGetNextMatch$p(RegexMatchSequence sequence) {
+    public static final Function2 access$getGetNextMatch$p(RegexMatchSequence sequence) {
         return sequence.getNextMatch;
     }
 
@@ -45,7 +49,7 @@ final class RegexMatchSequence implements LazySequence<IndexRange> {
     }
 
     @Override
-    public Iterator<IndexRange> iterator() {
+    public Iterator<IntRange> iterator() {
         return new DelimitedRangeIterator(this);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.KotlinIntrinsics;
 
 /**
- * Process-wide map from "owner_eventName" keys to event blocks. Activities are keyed by full class
+ * Process-wide map from "eventName_owner" keys to event blocks. Activities are keyed by full class
  * name, fragments by their UuidFragment id.
  */
 public final class ObserverRegistry {
@@ -23,8 +23,9 @@ public final class ObserverRegistry {
 
    private static final void putObserver(String className, String eventName, Function0<Unit> eventBlock) {
       // A second registration for the same owner and event replaces the earlier block; e.g.
-      // "…activity.ComplainDetailActivity_complainUpdated".
-      observers.put(className + "_" + eventName, eventBlock);
+      // "complainUpdated_…activity.ComplainDetailActivity". The event comes first, as EventHandler
+      // matches keys by the event as prefix and UuidFragment drops its own by the id as suffix.
+      observers.put(eventName + "_" + className, eventBlock);
    }
 
    private static final void postEvent(String eventName) {
