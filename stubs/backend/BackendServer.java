@@ -82,7 +82,13 @@ public final class BackendServer {
             } else if (path.equals("/unions")) {
                 send(exchange, 200, success(data.get("unions")));
             } else if (path.equals("/user/update")) {
-                updateUser(exchange);
+                updateUser(exchange, null);
+            } else if (path.equals("/user/save")) {
+                updateUser(exchange, "name");
+            } else if (path.equals("/user/name")) {
+                rename(exchange);
+            } else if (path.equals("/user/logout")) {
+                logout(exchange);
             } else {
                 send(exchange, 404, error("Not found"));
             }
@@ -91,8 +97,11 @@ public final class BackendServer {
         }
     }
 
-    /** Signs in a phone: the Bearer id token must be the sign-in service's token for it. */
-    private void updateUser(HttpExchange exchange) throws IOException {
+    /**
+     * Signs in a phone: the Bearer id token must be the sign-in service's token for it. With a
+     * name field, the account takes that name.
+     */
+    private void updateUser(HttpExchange exchange, String nameField) throws IOException {
         Map<String, String> form = form(exchange);
         String phone = form.get("phone");
         String bearer = exchange.getRequestHeaders().getFirst("Authorization");
@@ -111,8 +120,38 @@ public final class BackendServer {
             });
             user.put("authToken", UUID.randomUUID().toString());
             user.put("deviceKey", form.get("device_key"));
+            if (nameField != null) {
+                user.put("name", form.getOrDefault(nameField, ""));
+            }
         }
         send(exchange, 200, success(GSON.toJsonTree(user)));
+    }
+
+    private void rename(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = userOf(exchange);
+        String name = form(exchange).get("name");
+        if (user == null) {
+            send(exchange, 401, error("Unauthorized"));
+        } else if (name == null || name.trim().length() < 5) {
+            send(exchange, 400, error("Name is too short"));
+        } else {
+            user.put("name", name);
+            JsonObject answer = success(GSON.toJsonTree(user));
+            answer.addProperty("msg", "Name updated");
+            send(exchange, 200, answer);
+        }
+    }
+
+    private void logout(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = userOf(exchange);
+        if (user == null) {
+            send(exchange, 401, error("Unauthorized"));
+        } else {
+            user.remove("authToken");
+            JsonObject answer = success(null);
+            answer.addProperty("msg", "Logged out");
+            send(exchange, 200, answer);
+        }
     }
 
     /** The id token the sign-in stand-in issues for a phone number. */

@@ -67,7 +67,7 @@ final class ComplaintsObserver<T> implements Observer {
             // it is dismissed.
             Snackbar snackbar = Snackbar.make((FrameLayout) this.fragment.findCachedView(ViewIds.fragment_head), result.getMessage(), -2);
             snackbar.setAction("Retry", new RetryClickListener(this));
-            snackbar.k();
+            snackbar.show();
             // The spinner is stopped on every non-Idle result, so it never keeps spinning after an
             // error.
             SwipeRefreshLayout swipeRefreshLayout3 = this.fragment.getBinding().swipeRefreshLayout;

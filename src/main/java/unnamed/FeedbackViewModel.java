@@ -8,7 +8,7 @@ import com.bridevel.fleeksoft.swmccitizen.Result;
 import java.util.Map;
 
 public final class FeedbackViewModel extends ViewModel {
-    private androidx.lifecycle.z<Result<CardItem>> feedbackResult;
+    private androidx.lifecycle.MutableLiveData<Result<CardItem>> feedbackResult;
 
     /**
      * All three arguments must be non-null; a null fails its check before any request is built.
@@ -29,11 +29,11 @@ public final class FeedbackViewModel extends ViewModel {
     }
 
     public FeedbackViewModel() {
-        androidx.lifecycle.z<Result<CardItem>> liveData = new androidx.lifecycle.z<>();
+        androidx.lifecycle.MutableLiveData<Result<CardItem>> liveData = new androidx.lifecycle.MutableLiveData<>();
         this.feedbackResult = liveData;
     }
 
-    public final androidx.lifecycle.z<Result<CardItem>> getFeedbackResult() {
+    public final androidx.lifecycle.MutableLiveData<Result<CardItem>> getFeedbackResult() {
         return this.feedbackResult;
     }
 }

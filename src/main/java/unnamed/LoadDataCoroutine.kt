@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.loadData(viewModel: WastLocationViewModel) {
     // Idle is set before both loads start, and Success only after both succeed.
-    viewModel.resultLiveData.value = Result.Idle()
+    viewModel.resultLiveData.value = Result.Idle(null)
     // Launch both loads concurrently
     val supervisorsDeferred = viewModel.viewModelScope.async { App.getRepository().loadSupervisors() }
     val unionsDeferred = viewModel.viewModelScope.async { App.getRepository().loadUnions() }
@@ -41,7 +41,7 @@ suspend fun CoroutineScope.loadData(viewModel: WastLocationViewModel) {
         else -> {
             // At least one did not succeed
             val errorMessage = if (supervisorsResult is Result.Error) supervisorsResult.message else unionsResult.message
-            viewModel.resultLiveData.value = Result.Error(errorMessage)
+            viewModel.resultLiveData.value = Result.Error(errorMessage, null)
         }
     }
 }

@@ -8,6 +8,10 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 public final class MiscExtensionsKt {
     /**
      * Bit 2 of mask means duration was omitted, so it defaults to 0, which is Toast.LENGTH_SHORT.
@@ -33,14 +37,14 @@ public final class MiscExtensionsKt {
     public static final RequestBody toRequestBody(String value) {
         Intrinsics.b(value, "$this$toRequestBody");
         // The string is sent as a part body with media type multipart/form-data.
-        RequestBody body = RequestBody.create(MediaType.b("multipart/form-data"), value);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), value);
         Intrinsics.a(body, "RequestBody.create(Media\u2026tipart/form-data\"), this)");
         return body;
     }
 
     public static final MultipartBody.Part toRequestBodyPart(File file) {
         Intrinsics.b(file, "$this$toRequestBodyPart");
-        RequestBody body = RequestBody.create(MediaType.b("image/*"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
         Intrinsics.a(part, "MultipartBody.Part.creat\u2026a(\"image\", this.name, it)");
         Intrinsics.a(part, "RequestBody.create(Media\u2026\"image\", this.name, it) }");

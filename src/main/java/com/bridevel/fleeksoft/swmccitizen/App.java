@@ -32,11 +32,19 @@ public final class App extends BaseApplication {
     }
 
     /**
-     * The repository for Kotlin callers, which see App.Companion as the nested class rather than
-     * this field.
+     * The companion's objects for Kotlin callers, which see App.Companion as the nested class
+     * rather than this field.
      */
     public static AppRepository getRepository() {
         return Companion.getRepo();
+    }
+
+    public static AppPrefs getPrefs() {
+        return Companion.getPrefs();
+    }
+
+    public static LocationHelper getLocationHelper() {
+        return Companion.getComponent();
     }
 
     public static final class Companion {

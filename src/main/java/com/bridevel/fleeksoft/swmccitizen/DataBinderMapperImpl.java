@@ -146,6 +146,23 @@ public class DataBinderMapperImpl
 	}
 
 	@Override
+	public String convertBrIdToString(int localId) {
+		// The variables the mapped layouts declare: item, complain and complainModel.
+		switch(localId) {
+			case 0:
+				return "_all";
+			case 1:
+				return "item";
+			case 2:
+				return "complain";
+			case 3:
+				return "complainModel";
+			default:
+				return null;
+		}
+	}
+
+	@Override
 	public List<DataBinderMapper> collectDependencies() {
 		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
 		result.add(new LibraryBinderMapper());

@@ -13,7 +13,6 @@ import android.widget.ProgressBar
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.textfield.TextInputLayout
 import com.bridevel.fleeksoft.swmccitizen.R
@@ -21,7 +20,7 @@ import unnamed.ActivityComplainDetailBinding
 import unnamed.CardItem
 import unnamed.FeedbackViewModel
 
-class ComplainDetailActivity : BaseActivity() {
+class ComplainDetailActivity : ToolbarActivity() {
     private lateinit var feedbackViewModel: FeedbackViewModel
     lateinit var binding: ActivityComplainDetailBinding
     lateinit var complainModel: CardItem
@@ -34,16 +33,14 @@ class ComplainDetailActivity : BaseActivity() {
 
         // The screen must be opened through createIntent. If the CardItem extra is missing, the
         // non-null property fails on assignment.
-        complainModel = intent.getParcelableExtra(Intent.EXTRA_TEXT)
+        complainModel = intent.getParcelableExtra<CardItem>(Intent.EXTRA_TEXT)!!
         binding.complain = complainModel
 
         // This is scoped to the activity, so the same FeedbackViewModel and its pending result
         // survive rotation.
         feedbackViewModel = ViewModelProviders.of(this).get<FeedbackViewModel>(FeedbackViewModel::class.java!!)
         // Any emitted feedback result closes the screen, whatever its value.
-        feedbackViewModel.feedbackResult.observe(this, Observer {
-            finish()
-        })
+        feedbackViewModel.feedbackResult.observe(this, ComplainUpdateObserver<Any>(this))
 
         // The last argument is the starting index into the list: layout1 opens image 0 and layout2
         // opens image 1 of the same two-image list.
@@ -78,10 +75,10 @@ class ComplainDetailActivity : BaseActivity() {
         // owns the view.
         val group = binding.root as ViewGroup
         val view = inflater.inflate(R.layout.feedback_dialog_layout, group, false)
-        val editfeedback = view.findViewById<EditText>(R.id.edit_review)
-        val radioGroup = view.findViewById<RadioGroup>(R.id.feedback_radio_group)
-        val inputLayoutFeedback = view.findViewById<TextInputLayout>(R.id.input_layout)
-        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
+        val editfeedback = view.findViewById<EditText>(R.id.edit_review)!!
+        val radioGroup = view.findViewById<RadioGroup>(R.id.feedback_radio_group)!!
+        val inputLayoutFeedback = view.findViewById<TextInputLayout>(R.id.input_layout)!!
+        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
 
         if (!TextUtils.isEmpty(complainModel.feedback)) {
             editfeedback.setText(complainModel.feedback)
@@ -105,7 +102,7 @@ class ComplainDetailActivity : BaseActivity() {
         // With a null listener, a Send tap just dismisses the dialog unless a listener is set on
         // the button after show.
         builder.setPositiveButton("Send", null)
-        builder.setNegativeButton(android.R.string.cancel, CancelDialogListener)
+        builder.setNegativeButton(android.R.string.cancel, CancelDialogListener.INSTANCE)
         nameDialog = builder.create()
         nameDialog.setOnShowListener(FeedbackDialogShowListener(this, inputLayoutFeedback, radioGroup, progressBar, editfeedback))
         nameDialog.show()
@@ -123,7 +120,7 @@ class ComplainDetailActivity : BaseActivity() {
 
             R.id.fab_phone -> {
                 // ACTION_DIAL only prefills the dialer and does not place the call.
-                val call = Uri.fromParts("tel", complainModel.mobile, null)
+                val call = Uri.fromParts("tel", complainModel.supervisorPhone, null)
                 startActivity(Intent(Intent.ACTION_DIAL, call))
             }
 
@@ -159,6 +156,10 @@ class ComplainDetailActivity : BaseActivity() {
     }
 
     companion object {
+        /** The view model for the feedback dialog's Java listeners. */
+        @JvmStatic
+        fun getFeedbackViewModel(activity: ComplainDetailActivity) = activity.feedbackViewModel
+
         /**
          * Stores the item under EXTRA_TEXT, the same key onCreate reads back.
          */

@@ -27,7 +27,7 @@ import unnamed.KotlinIntrinsics;
  * Lists complaint history. It also wires a swipe-refresh listener and a handler for the
  * "complainUpdated" event.
  */
-public final class ComplainHistoryActivity extends BaseActivity {
+public final class ComplainHistoryActivity extends ToolbarActivity {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public ActivityComplainHistoryBinding binding;
    public ImageBindingUtils<CardItem> adapter;
@@ -128,7 +128,7 @@ public final class ComplainHistoryActivity extends BaseActivity {
       }
 
       currentBinding.swipeRefreshLayout.setOnRefreshListener(new ComplainHistoryRefreshListener(this));
-      AppEvents.observeFor(this, "complainUpdated", new ComplainHistoryReloadAction(this));
+      ObserverRegistry.observeFor(this, "complainUpdated", new ComplainHistoryReloadAction(this));
    }
 
    /**

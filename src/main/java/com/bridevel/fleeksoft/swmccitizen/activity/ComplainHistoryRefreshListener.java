@@ -10,7 +10,7 @@ final class ComplainHistoryRefreshListener implements SwipeRefreshLayout.OnRefre
 
    @Override
    public final void onRefresh() {
-      this.activity.getViewModel().loadComplains("history");
+      this.activity.getViewModel().loadComplaints("history");
    }
 
    ComplainHistoryRefreshListener(ComplainHistoryActivity activity) {

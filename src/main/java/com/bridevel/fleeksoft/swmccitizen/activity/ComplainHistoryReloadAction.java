@@ -19,7 +19,7 @@ final class ComplainHistoryReloadAction extends Lambda implements Function0 {
    }
 
    public final void reloadHistory() {
-      this.activity.getViewModel().loadComplains("history");
+      this.activity.getViewModel().loadComplaints("history");
    }
 
    ComplainHistoryReloadAction(ComplainHistoryActivity activity) {

@@ -15,7 +15,7 @@ final class ComplainItemClickListener<T> implements ItemAdapter.OnItemClickListe
    @Override
    public final void onItemClick(CardItem model, int position) {
       Activity context = this.activity;
-      ComplainDetailActivity.Launcher launcher = ComplainDetailActivity.launcher;
+      ComplainDetailActivity.Companion launcher = ComplainDetailActivity.Companion;
       context.startActivity(launcher.createIntent(context, model));
    }
 

@@ -21,23 +21,27 @@ import com.bridevel.fleeksoft.swmccitizen.R;
 
 import java.io.File;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ActivityComplainReviewBinding;
 import unnamed.CardItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FormRequestBody;
+import okhttp3.RequestBody;
 import unnamed.KotlinIntrinsics;
 import unnamed.LoadingDialog;
 import unnamed.MiscExtensionsKt;
-import unnamed.MultipartBody;
+import okhttp3.MultipartBody;
 import unnamed.PostComplainViewModel;
 
 /**
  * Review screen shown before a complaint is posted. It needs the CardItem in EXTRA_TEXT and the
  * image URI as text in EXTRA_UID.
  */
-public final class ComplainReviewActivity extends BaseActivity {
+public final class ComplainReviewActivity extends ToolbarActivity {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   /** The extra under which ImagePreviewActivity gets the image to show. */
+   public static final String IMAGE_URI = "image_uri";
    public CardItem complainModel;
    public ActivityComplainReviewBinding binding;
    public PostComplainViewModel postComplainViewModel;
@@ -58,7 +62,7 @@ public final class ComplainReviewActivity extends BaseActivity {
       if (this.imageUri != null) {
          // The lifecycle scope cancels the job when this activity is destroyed. Mask 3 keeps the
          // default context and start mode for the two null arguments.
-         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ImageLoadCoroutine(this, null), 3, null);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadCoroutine(this, null));
       }
 
    }
@@ -85,37 +89,37 @@ public final class ComplainReviewActivity extends BaseActivity {
          }
 
          // Numbers are sent as String.valueOf text, e.g. latitude 12.5 becomes "12.5".
-         FormRequestBody latitudeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getLatitude()));
+         RequestBody latitudeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getLatitude()));
          model = this.complainModel;
          if (model == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
-         FormRequestBody longitudeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getLongitude()));
+         RequestBody longitudeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getLongitude()));
          model = this.complainModel;
          if (model == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
-         FormRequestBody landmarkBody = MiscExtensionsKt.toRequestBody(model.getLandmark());
+         RequestBody landmarkBody = MiscExtensionsKt.toRequestBody(model.getLandmark());
          model = this.complainModel;
          if (model == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
-         FormRequestBody addressBody = MiscExtensionsKt.toRequestBody(model.getAddress());
+         RequestBody addressBody = MiscExtensionsKt.toRequestBody(model.getAddress());
          model = this.complainModel;
          if (model == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
-         FormRequestBody wasteTypeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getWasteTypeId()));
+         RequestBody wasteTypeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getWasteTypeId()));
          model = this.complainModel;
          if (model == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
-         FormRequestBody complainTypeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getComplainTypeId()));
+         RequestBody complainTypeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getComplainTypeId()));
          model = this.complainModel;
          if (model == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
@@ -246,11 +250,16 @@ public final class ComplainReviewActivity extends BaseActivity {
          KotlinIntrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
       }
 
-      viewModel.getPostState().observe(this, new PostComplainObserver(this));
+      viewModel.getPostState().observe(this, new ComplainReviewObserver(this));
       // The URI arrives as text from Companion.start. Uri.parse throws on a null string.
       this.imageUri = Uri.parse(this.getIntent().getStringExtra("android.intent.extra.UID"));
       // Uploads straight away when a URI came with the intent, without waiting for a new capture.
       this.uploadIfImageSet();
+   }
+
+   /** Companion.start for Kotlin callers, which see Companion as the nested class. */
+   public static void start(Activity activity, CardItem complainModel, Uri imageUri) {
+      Companion.start(activity, complainModel, imageUri);
    }
 
    public static final class Companion {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bridevel.fleeksoft.swmccitizen.R;
-import com.bridevel.fleeksoft.swmccitizen.Resource;
+import com.bridevel.fleeksoft.swmccitizen.Result;
 
 import unnamed.CardItem;
 import unnamed.KotlinIntrinsics;
@@ -18,12 +18,12 @@ import unnamed.KotlinIntrinsics;
 /**
  * Handles the result of sending complaint feedback from the dialog in ComplainDetailActivity.
  */
-final class ComplainUpdateObserver<T> implements Observer<Resource<CardItem>> {
+final class ComplainUpdateObserver<T> implements Observer<Result<CardItem>> {
     final ComplainDetailActivity activity;
 
     @Override
-    public final void onChanged(Resource<CardItem> resource) {
-        if (resource instanceof Resource.Success) {
+    public final void onChanged(Result<CardItem> resource) {
+        if (resource instanceof Result.Success) {
             // Re-binding the model makes the screen show the updated complaint.
             this.activity.getBinding().setModel(this.activity.getComplainModel());
             this.activity.getNameDialog().dismiss();

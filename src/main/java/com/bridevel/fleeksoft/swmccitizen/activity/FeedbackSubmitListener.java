@@ -51,7 +51,7 @@ final class FeedbackSubmitListener implements View.OnClickListener {
       // The model is updated before submitting. The complaint id and status go out as strings,
       // e.g. status 2 as "2".
       this.host.activity.getComplainModel().setFeedbackStatus(feedbackStatus);
-      this.host.activity.getComplainModel().setFeedbackComment(comment);
+      this.host.activity.getComplainModel().setFeedback(comment);
       ComplainDetailActivity.getFeedbackViewModel(this.host.activity).submitFeedback(String.valueOf(this.host.activity.getComplainModel().getId()), comment, String.valueOf(feedbackStatus));
    }
 

@@ -77,6 +77,11 @@ public final class FullScreenImageActivity extends AppCompatActivity {
       }
    }
 
+   /** Companion.start for Kotlin callers, which see Companion as the nested class. */
+   public static void start(Activity activity, ArrayList<String> images, int index) {
+      Companion.start(activity, images, index);
+   }
+
    public static final class Companion {
       /**
        * Passes the list and the start index as the "images" and "index" extras read in onCreate.

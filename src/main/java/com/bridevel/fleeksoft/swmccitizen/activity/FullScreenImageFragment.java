@@ -13,7 +13,12 @@ import com.bridevel.fleeksoft.swmccitizen.R;
 
 import java.util.HashMap;
 
-import unnamed.EB;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import android.graphics.drawable.Drawable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HB;
 
 /**
@@ -31,7 +36,7 @@ public final class FullScreenImageFragment extends Fragment {
 
 	static {
 		imageKey = "image";
-		Companion = new FullScreenImageFragment.Companion((EB)null);
+		Companion = new FullScreenImageFragment.Companion((DefaultConstructorMarker)null);
 		imageKey = "image";
 	}
 
@@ -85,9 +90,9 @@ public final class FullScreenImageFragment extends Fragment {
 			// The bar is made visible before the request starts, and ImageLoadListener is attached
 			// to the request before it is bound to the view.
 			progress.setVisibility(View.VISIBLE);
-			com.bumptech.glide.j request = com.bumptech.glide.c.a(this).a(this.imageUrl);
-			request.b(new ImageLoadListener(this));
-			request = (com.bumptech.glide.j)request.a(R.drawable.no_image_placeholder);
+			RequestBuilder<Drawable> request = Glide.with(this).load(this.imageUrl);
+			request.listener(new ImageLoadListener(this));
+			request = request.placeholder(R.drawable.no_image_placeholder);
 			ImageView image = this.imageView;
 			if(image == null) {
 				HB.b("imageView");
@@ -95,7 +100,7 @@ public final class FullScreenImageFragment extends Fragment {
 			}
 
 			// The request is bound to imageView last, after the listener and placeholder are set.
-			request.a(image);
+			request.into(image);
 		}
 
 		return view;
@@ -135,7 +140,7 @@ public final class FullScreenImageFragment extends Fragment {
 		private Companion() {
 		}
 
-		public Companion(EB $constructor_marker) {
+		public Companion(DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 	}

@@ -1,13 +1,15 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import unnamed.HB;
 
 /**
  * Shows one FullScreenImageFragment page for each entry in the activity's image list.
  */
-public final class ImagePagerAdapter extends androidx.fragment.app.B {
+public final class ImagePagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 		FullScreenImageFragment.Companion companion = FullScreenImageFragment.Companion;
@@ -25,7 +27,7 @@ public final class ImagePagerAdapter extends androidx.fragment.app.B {
 
 	final FullScreenImageActivity activity;
 
-	ImagePagerAdapter(FullScreenImageActivity activity, androidx.fragment.app.o fragmentManager, int behavior) {
+	ImagePagerAdapter(FullScreenImageActivity activity, FragmentManager fragmentManager, int behavior) {
 		super(fragmentManager, behavior);
 		this.activity = activity;
 	}

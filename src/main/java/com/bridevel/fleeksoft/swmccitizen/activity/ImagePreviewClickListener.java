@@ -14,8 +14,8 @@ final class ImagePreviewClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       ArrayList<String> list = new ArrayList<>();
-      list.add(this.owner.activity.getComplainModel().getImageUrl());
-      FullScreenImageActivity.launcher.start(this.owner.activity, list, 0);
+      list.add(this.owner.activity.getComplainModel().getImagePath());
+      FullScreenImageActivity.Companion.start(this.owner.activity, list, 0);
    }
 
    ImagePreviewClickListener(ImageLoadCoroutine owner) {

@@ -18,7 +18,7 @@ final class InstallUpdateListener implements InstallStateUpdatedListener {
    public final void onStateUpdate(InstallState state) {
       // A finishing activity is skipped, so nothing runs against a screen that is closing.
       if (state.installStatus() == 11 && !this.activity.isFinishing()) {
-         MainActivity.onUpdateDownloaded(this.activity);
+         MainActivity.accessShowUpdateDownloadedSnackbar(this.activity);
       }
 
    }

@@ -26,7 +26,7 @@ import com.bridevel.fleeksoft.swmccitizen.ViewIds;
 import java.util.HashMap;
 
 import unnamed.DialogRef;
-import unnamed.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.StringExtensions;
 import unnamed.User;
 
@@ -75,12 +75,12 @@ public final class MainActivity extends ToolbarActivity {
     private final boolean checkLocationPermission() {
         //checking if fine location permission is allowed by application or not.
         int fineLocationPermissionStatus =
-                PermissionHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         // The activity is attached before requesting, so the location helper has it when the
         // request starts; true means location is being fetched now.
         if (fineLocationPermissionStatus == PackageManager.PERMISSION_GRANTED) {
             App.Companion.getComponent().checkLocationSettings(this);
-            App.Companion.getComponent().requestLocationUpdates(LocationUpdateListener.INSTANCE);
+            App.Companion.getComponent().requestLocationUpdates(LocationUpdateListener.instance);
             return true;
         }
         // Denied: either explain with a snackbar whose Allow action retries, or ask directly with
@@ -91,7 +91,7 @@ public final class MainActivity extends ToolbarActivity {
                 Snackbar snackbar = Snackbar.make((RelativeLayout) findCachedViewById(ViewIds.main),
                         "To help in getting your Union Council, Allow SWMC App location permission",
                         Snackbar.LENGTH_INDEFINITE);
-                snackbar.setAction("Allow", new AllowLocationClickListener(this));
+                snackbar.setAction("Allow", new RequestLocationPermissionListener(this));
                 snackbar.show();
             } else {
                 //permission not granted and rationale dialog also not shown.
@@ -105,7 +105,7 @@ public final class MainActivity extends ToolbarActivity {
         builder.setTitle("Location permission is required");
         builder.setMessage("Please Enable location permission from app setting.");
         builder.setPositiveButton("Ok", new OpenAppSettingsListener(this));
-        builder.setNegativeButton("Cancel", CancelPermissionDialogListener.INSTANCE);
+        builder.setNegativeButton("Cancel", CancelDialogListener.INSTANCE);
         builder.show();
         return false;
     }

@@ -20,7 +20,7 @@ class NameEditClickListener(private val profileActivity: ProfileActivity) : View
             profileActivity.binding.name.isEnabled = true
             profileActivity.binding.name.requestFocus()
 
-            profileActivity.inputMethodManager.showSoftInput(profileActivity.binding.name, InputMethodManager.SHOW_IMPLICIT)
+            ProfileActivity.accessGetImm(profileActivity).showSoftInput(profileActivity.binding.name, InputMethodManager.SHOW_IMPLICIT)
 
         } else {
             val editTextName = profileActivity.binding.name
@@ -44,7 +44,7 @@ class NameEditClickListener(private val profileActivity: ProfileActivity) : View
                 return
             }
 
-            profileActivity.profileViewModel.updateName(name.trim())
+            ProfileActivity.accessGetLoginViewModel(profileActivity).updateName(name.trim())
         }
     }
 }

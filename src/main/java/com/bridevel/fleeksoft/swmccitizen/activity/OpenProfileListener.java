@@ -12,6 +12,6 @@ final class OpenProfileListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Opens the profile screen from the main activity.
-      ProfileActivity.Companion.start(this.activity);
+      ProfileActivity.Companion.startProfileActivity(this.activity);
    }
 }

@@ -17,9 +17,9 @@ final class OpenWasteLocationListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Nothing happens unless MainActivity allows it. Until the prefs flag says the city
       // restriction was shown, a click shows it instead of opening the screen.
-      if (MainActivity.canOpenWasteLocation(this.activity)) {
+      if (MainActivity.accessCheckLocationPermission(this.activity)) {
          if (!App.Companion.getPrefs().isCityRestrictShown()) {
-            this.activity.showCityRestriction();
+            this.activity.showCityRestrictDialog();
          } else {
             Activity hostActivity = this.activity;
             Intent intent = new Intent(hostActivity, WasteLocationActivity.class);

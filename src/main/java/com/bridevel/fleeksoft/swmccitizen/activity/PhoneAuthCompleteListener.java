@@ -20,7 +20,7 @@ final class PhoneAuthCompleteListener<TResult> implements OnCompleteListener<Get
 
    @Override
    public final void onComplete(Task<GetTokenResult> task) {
-      if (task.e() && task.getResult() != null) {
+      if (task.isSuccessful() && task.getResult() != null) {
          GetTokenResult result = task.getResult();
          String idToken = result.c();
          String phoneNo = this.user.getPhoneNumber();
@@ -40,7 +40,7 @@ final class PhoneAuthCompleteListener<TResult> implements OnCompleteListener<Get
       } else {
          // The activity's dialog is dismissed first. With no exception or no message, the Snackbar
          // reads "Unknown error Try again later" and uses duration 0 (LENGTH_LONG).
-         StartUpActivity.getDialog(this.activity).dismiss();
+         StartUpActivity.access$getDialog$p(this.activity).dismiss();
          View view = this.activity.findViewById(android.R.id.content);
          StringBuilder builder = new StringBuilder();
          Exception exception = task.getException();

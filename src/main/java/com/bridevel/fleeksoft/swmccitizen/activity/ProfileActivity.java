@@ -58,7 +58,7 @@ public final class ProfileActivity extends ToolbarActivity {
         return binding;
     }
 
-    public final User getUser() {
+    public final User getUserModel() {
         return user;
     }
 
@@ -74,7 +74,7 @@ public final class ProfileActivity extends ToolbarActivity {
         Toolbar toolbar = binding.toolbar;
         setupToolbar(toolbar, "User Profile");
 
-        binding.imgBtnEditName.setOnClickListener(new NameEditClickListener(this));
+        binding.editNameButton.setOnClickListener(new NameEditClickListener(this));
 
         // Must be set before the menu can be used, since logout calls this view model.
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);

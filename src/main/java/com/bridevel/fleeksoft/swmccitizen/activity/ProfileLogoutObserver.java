@@ -7,25 +7,25 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.bridevel.fleeksoft.swmccitizen.Resource;
+import com.bridevel.fleeksoft.swmccitizen.Result;
 
 import unnamed.KotlinIntrinsics;
 
 /**
  * Follows the logout state of ProfileActivity.
  */
-final class ProfileLogoutObserver<T> implements Observer<Resource<String>> {
+final class ProfileLogoutObserver<T> implements Observer<Result<String>> {
     final ProfileActivity activity;
 
     @Override
-    public final void onChanged(Resource<String> resource) {
-        if (resource instanceof Resource.Loading) {
+    public final void onChanged(Result<String> resource) {
+        if (resource instanceof Result.Idle) {
             ProgressBar progress = this.activity.getBinding().loginProgress;
             KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
             progress.setVisibility(0);
         }
 
-        if (resource instanceof Resource.Success) {
+        if (resource instanceof Result.Success) {
             ProgressBar progress = this.activity.getBinding().loginProgress;
             KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
             progress.setVisibility(4);
@@ -38,7 +38,7 @@ final class ProfileLogoutObserver<T> implements Observer<Resource<String>> {
             ProgressBar progress = this.activity.getBinding().loginProgress;
             KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
             progress.setVisibility(4);
-            Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).k();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).show();
         }
     }
 

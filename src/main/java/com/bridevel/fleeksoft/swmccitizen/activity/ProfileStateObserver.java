@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.UserProfileChangeRequest;
 import com.bridevel.fleeksoft.swmccitizen.App;
 import com.bridevel.fleeksoft.swmccitizen.R;
-import com.bridevel.fleeksoft.swmccitizen.Resource;
+import com.bridevel.fleeksoft.swmccitizen.Result;
 
 import unnamed.KotlinIntrinsics;
 import unnamed.User;
@@ -21,13 +21,13 @@ import unnamed.User;
  * Follows the name update state of ProfileActivity: progress shows while loading and hides on any
  * result; on success the name field is locked again.
  */
-final class ProfileStateObserver<T> implements Observer<Resource<String>> {
+final class ProfileStateObserver<T> implements Observer<Result<String>> {
     final ProfileActivity activity;
 
     @Override
-    public final void onChanged(Resource<String> resource) {
-        if (!(resource instanceof Resource.Loading)) {
-            if (resource instanceof Resource.Success) {
+    public final void onChanged(Result<String> resource) {
+        if (!(resource instanceof Result.Idle)) {
+            if (resource instanceof Result.Success) {
                 ImageButton editButton = this.activity.getBinding().editNameButton;
                 KotlinIntrinsics.checkNotNullExpressionValue(editButton, "binding.editNameButton");
                 // The "edit" tag puts the button back in edit mode, matching the edit icon set
@@ -44,7 +44,7 @@ final class ProfileStateObserver<T> implements Observer<Resource<String>> {
                 // field; with no repository user it is set to null.
                 FirebaseAuth auth = FirebaseAuth.getInstance();
                 KotlinIntrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
-                FirebaseUser firebaseUser = auth.a();
+                FirebaseUser firebaseUser = auth.getCurrentUser();
                 if (firebaseUser != null) {
                     UserProfileChangeRequest.Builder builder = new UserProfileChangeRequest.Builder();
                     User user = App.Companion.getPrefs().getUser();
@@ -53,14 +53,14 @@ final class ProfileStateObserver<T> implements Observer<Resource<String>> {
                 }
 
                 // Success and failure alike show the resource message.
-                Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).k();
+                Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).show();
             } else {
                 // On failure the name field and button are left as they are, so the user can retry
                 // the edit.
                 ProgressBar progress = this.activity.getBinding().loginProgress;
                 KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
                 progress.setVisibility(4);
-                Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).k();
+                Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).show();
             }
         } else {
             ProgressBar progress = this.activity.getBinding().loginProgress;

@@ -11,7 +11,7 @@ final class RetryClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.owner.activity.getViewModel().loadComplains("history");
+      this.owner.activity.getViewModel().loadComplaints("history");
    }
 
    RetryClickListener(ComplainHistoryObserver owner) {

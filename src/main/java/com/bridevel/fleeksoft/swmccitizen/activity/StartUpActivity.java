@@ -69,7 +69,7 @@ public final class StartUpActivity extends AppIntro {
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         KotlinIntrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
-        FirebaseUser user = auth.a();
+        FirebaseUser user = auth.getCurrentUser();
 
         // 345 is the request code of the sign-in flow started in onDonePressed
         if (resultCode == RESULT_OK && requestCode == 345 && user != null) {
@@ -106,7 +106,7 @@ public final class StartUpActivity extends AppIntro {
                 message = "Unknown error";
             }
             // With no message this reads "Unknown error Try again later".
-            Snackbar.make(content, builder.append(message).append(" Try again later").toString(), Snackbar.LENGTH_LONG).k();
+            Snackbar.make(content, builder.append(message).append(" Try again later").toString(), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -169,7 +169,7 @@ public final class StartUpActivity extends AppIntro {
 
         // The ID token is requested without forcing a refresh; the listener carries the user and
         // name on to the next step.
-        user.getIdToken(false).a(new PhoneAuthCompleteListener(this, user, name));
+        user.getIdToken(false).addOnCompleteListener(new PhoneAuthCompleteListener(this, user, name));
     }
 
     /**

@@ -10,7 +10,7 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ProfileEntryActivity.submitName(this.activity);
+        ProfileEntryActivity.accessValidateAndSubmitName(this.activity);
     }
 
     SubmitClickListener(ProfileEntryActivity activity) {

@@ -14,7 +14,7 @@ final class SubmitEditorActionListener implements TextView.OnEditorActionListene
         boolean handled = false;
         // 2 is the "go" IME action
         if (actionId == 2) {
-            ProfileEntryActivity.submitName(this.activity);
+            ProfileEntryActivity.accessValidateAndSubmitName(this.activity);
             handled = true;
         } else {
             // Every other action is also reported as handled, so it is consumed without

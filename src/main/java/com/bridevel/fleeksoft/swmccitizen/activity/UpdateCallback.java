@@ -28,7 +28,7 @@ final class UpdateCallback<T> implements ApiCallback<User> {
         if (response.isSuccess()) {
             // The returned user is stored before MainActivity opens; finishing StartUpActivity
             // lets its onDestroy dismiss the loading dialog.
-            App.Companion.getPrefs().setUser(response.body);
+            App.Companion.getPrefs().setUser(response.getData());
             Activity startUpActivity = this.callback.activity;
             startUpActivity.startActivity(new Intent(startUpActivity, MainActivity.class));
             this.callback.activity.finish();
@@ -45,7 +45,7 @@ final class UpdateCallback<T> implements ApiCallback<User> {
             }
 
             // A null message reads "Unknown error Try again later".
-            Snackbar.make(content, builder.append(shownMessage).append(" Try again later").toString(), Snackbar.LENGTH_LONG).k();
+            Snackbar.make(content, builder.append(shownMessage).append(" Try again later").toString(), Snackbar.LENGTH_LONG).show();
         }
 
     }

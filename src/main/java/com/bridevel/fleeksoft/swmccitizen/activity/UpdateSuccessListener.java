@@ -17,23 +17,23 @@ final class UpdateSuccessListener<TResult> implements OnSuccessListener<AppUpdat
          // An availability of 2 means an update is available. Any other value leaves this listener
          // doing nothing.
          if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(0)) {
-            AppUpdateManager manager = MainActivity.getAppUpdateManager(this.activity);
+            AppUpdateManager manager = MainActivity.accessAppUpdateManager(this.activity);
             if (manager != null) {
                MainActivity hostActivity = this.activity;
                manager.startUpdateFlowForResult(updateInfo, 1, hostActivity, hostActivity.getUpdateRequestCode());
             }
 
             // The manager is read again before each step. A null manager skips only that step.
-            manager = MainActivity.getAppUpdateManager(this.activity);
+            manager = MainActivity.accessAppUpdateManager(this.activity);
             if (manager != null) {
                // Unregistering first means a repeat success leaves the same listener instance
                // registered only once.
-               manager.unregisterListener(MainActivity.getInstallStateListener(this.activity));
+               manager.unregisterListener(MainActivity.accessInstallStateListener(this.activity));
             }
 
-            manager = MainActivity.getAppUpdateManager(this.activity);
+            manager = MainActivity.accessAppUpdateManager(this.activity);
             if (manager != null) {
-               manager.registerListener(MainActivity.getInstallStateListener(this.activity));
+               manager.registerListener(MainActivity.accessInstallStateListener(this.activity));
             }
          }
       } catch (Throwable thrown) {

@@ -33,7 +33,7 @@ import unnamed.CardItem
 import unnamed.DistanceCalculator
 import unnamed.PermissionRequest
 import unnamed.WasteLocationHelper
-import unnamed.WasteLocationViewModel
+import unnamed.WastLocationViewModel as WasteLocationViewModel
 import unnamed.showToast
 import unnamed.toLatLng
 
@@ -41,7 +41,7 @@ import unnamed.toLatLng
  * Picks a complaint location from the map. The location must lie within 100 distance units of the
  * device location, and a photo must be taken before the review screen opens.
  */
-class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
+class WasteLocationActivity : ToolbarActivity(), OnMapReadyCallback
     , GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener {
 
     private var map: GoogleMap? = null
@@ -63,7 +63,7 @@ class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
         mapFragment?.getMapAsync(this)
 
         // This last known fix is used until the first update arrives in onResume.
-        currentLocation = App.locationHelper.lastLocation
+        currentLocation = App.getPrefs().mockLocation
 
         binding.editAdditionalDetail.setOnEditorActionListener(TextView.OnEditorActionListener { _, _, _ ->
             submitComplaint()
@@ -81,6 +81,8 @@ class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
             wastLocationViewModel.clearMarkers()
         })
 
+        wastLocationViewModel.resultLiveData.observe(this, WasteLocationMarkersObserver<Any>(this))
+        wastLocationViewModel.state.observe(this, WasteLocationStateObserver<Any>(this))
         wastLocationViewModel.loadMarkers()
 
         wastLocationViewModel.state.observe(this, Observer { state ->
@@ -91,7 +93,7 @@ class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
                     binding.bottomLayout.visibility = View.INVISIBLE
                     binding.imageViewPin.setImageResource(R.drawable.ic_marker_red)
                     MaterialAlertDialogBuilder(this)
-                        .setMessage(state.msg)
+                        .setMessage(state.message)
                         .create()
                         .show()
                 }
@@ -114,8 +116,8 @@ class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
         // each resume moves the camera, so later updates don't pull the map away from where the
         // user dragged it.
         var isCameraAlreadySet = true
-        App.getInstance().requestLocation { locationDetail ->
-            currentLocation = locationDetail.location
+        App.getLocationHelper().requestLocationUpdates { location ->
+            currentLocation = location ?: return@requestLocationUpdates
             complainModel.latitude = currentLocation.toLatLng().latitude
             complainModel.longitude = currentLocation.toLatLng().longitude
             // The closest point is recomputed from the device location, not from the map target.
@@ -152,7 +154,7 @@ class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
 
     override fun onStop() {
         // Stops the updates that onResume starts.
-        App.getInstance().stopLocation()
+        App.getLocationHelper().removeLocationUpdates()
         super.onStop()
     }
 
@@ -185,7 +187,7 @@ class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
             // Setting LiveData always notifies observers, so Idle is not set again while already
             // Idle.
             if (wastLocationViewModel.state.value !is Result.Idle)
-                wastLocationViewModel.state.value = Result.Idle()
+                wastLocationViewModel.state.value = Result.Idle(null)
         }
     }
 
@@ -198,7 +200,7 @@ class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
 
             // Example: a target 150 from the device sets Error. A target 80 away is selected.
             if (distanceMoved > 100) {
-                wastLocationViewModel.state.value = Result.Error("You can complain only for nearby waste")
+                wastLocationViewModel.state.value = Result.Error("You can complain only for nearby waste", null)
             } else {
                 wastLocationViewModel.selectLocation(newLocation)
             }
@@ -210,7 +212,7 @@ class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
             // Empty text is stored as "".
             if (TextUtils.isEmpty(it)) "" else it.toString()
         }
-        complainModel.additionalDetail = msg!!
+        complainModel.landmark = msg!!
 
         val permissionRequest = PermissionRequest.from(this)
         permissionRequest.request(WRITE_EXTERNAL_STORAGE, CAMERA)
@@ -251,5 +253,30 @@ class WasteLocationActivity : BaseActivity(), OnMapReadyCallback
         wastLocationViewModel.markerOptions.forEach {
             map!!.addMarker(it)
         }
+    }
+
+    companion object {
+        // The Java helpers reach the activity's private members through these.
+        @JvmStatic
+        fun getMap(activity: WasteLocationActivity) = activity.map
+
+        @JvmStatic
+        fun getImageUri(activity: WasteLocationActivity) = activity.imageUri
+
+        @JvmStatic
+        fun setImageUri(activity: WasteLocationActivity, uri: Uri?) {
+            activity.imageUri = uri
+        }
+
+        @JvmStatic
+        fun getCurrentLocation(activity: WasteLocationActivity) = activity.currentLocation
+
+        @JvmStatic
+        fun setCurrentLocation(activity: WasteLocationActivity, location: Location) {
+            activity.currentLocation = location
+        }
+
+        @JvmStatic
+        fun submitFromActivity(activity: WasteLocationActivity) = activity.submitComplaint()
     }
 }

@@ -31,7 +31,7 @@ final class WasteLocationMarkersObserver<T> implements Observer<Result<String>> 
          buttonNext.setEnabled(false);
          buttonNext = this.activity.getBinding().buttonNext;
          buttonNext.setAlpha(0.4F);
-         MiscExtensionsKt.showToast$default(this.activity, "Data load Error: " + result.getMessage(), 0, 2, null);
+         MiscExtensionsKt.toast$default(this.activity, "Data load Error: " + result.getMessage(), 0, 2, null);
       } else {
          this.activity.getBinding().progressIndicator.hide();
          Button buttonNext = this.activity.getBinding().buttonNext;
@@ -41,9 +41,9 @@ final class WasteLocationMarkersObserver<T> implements Observer<Result<String>> 
          // Markers are added only if the map already exists. Before the map is ready, this pass
          // adds none.
          if (WasteLocationActivity.getMap(this.activity) != null) {
-            for (com.google.android.gms.maps.model.d marker : this.activity.getWasteLocationViewModel().getMarkers()) {
+            for (com.google.android.gms.maps.model.MarkerOptions marker : this.activity.getWastLocationViewModel().getMarkerOptions()) {
                GoogleMap map = WasteLocationActivity.getMap(this.activity);
-               map.a(marker);
+               map.addMarker(marker);
             }
          }
       }

@@ -26,7 +26,7 @@ final class WasteLocationUpdateListener implements LocationHelper.LocationListen
             GoogleMap map = WasteLocationActivity.getMap(this.activity);
             // Centers at zoom 19. The flag object is shared with the caller, so after clearing,
             // later fixes only update the stored location.
-            map.a(CameraUpdateFactory.newLatLngZoom(MiscExtensionsKt.toLatLng(WasteLocationActivity.getCurrentLocation(this.activity)), 19.0F));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(MiscExtensionsKt.toLatLng(WasteLocationActivity.getCurrentLocation(this.activity)), 19.0F));
             this.cameraFlag.element = false;
          }
       }

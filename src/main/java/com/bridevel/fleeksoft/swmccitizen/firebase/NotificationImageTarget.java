@@ -4,18 +4,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import unnamed.CardItem;
 import unnamed.HB;
-import unnamed.nj;
-import unnamed.wj;
 
 /**
  * Glide target for a notification image. Both success and failure post the same notification, with
  * or without the bitmap.
  */
-public final class NotificationImageTarget extends nj<Bitmap> {
+public final class NotificationImageTarget extends CustomTarget<Bitmap> {
 	@Override
-	public void a(Bitmap bitmap, wj<? super Bitmap> transition) {
+	public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 		HB.b(bitmap, "bitmap");
 		MyFirebaseMessagingService service = this.service;
 		// Both callbacks pass the same fixed channel name, "Waste Complain".
@@ -34,7 +35,7 @@ public final class NotificationImageTarget extends nj<Bitmap> {
 	}
 
 	@Override
-	public void c(Drawable errorDrawable) {
+	public void onLoadFailed(Drawable errorDrawable) {
 		MyFirebaseMessagingService service = this.service;
 		String channelId = MyFirebaseMessagingService.createNotificationChannel(service, "Waste Complain");
 		String message = this.message;
@@ -47,6 +48,10 @@ public final class NotificationImageTarget extends nj<Bitmap> {
 		title.append(part);
 		// A failed load still posts the notification, but with a null bitmap.
 		MyFirebaseMessagingService.showNotification(service, channelId, message, title.toString(), this.intent, (Bitmap)null);
+	}
+
+	@Override
+	public void onLoadCleared(Drawable placeholder) {
 	}
 
 	final MyFirebaseMessagingService service;

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bridevel.fleeksoft.swmccitizen.R;
+
+/** fragment_complain: one status's pull-to-refresh list and its empty state. */
+public class FragmentComplainBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final RecyclerView list;
+    public final RelativeLayout layoutEmptyState;
+    public final TextView textEmptyState;
+
+    static {
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.layout_empty_state, 3);
+        sViewsWithIds.put(R.id.text_empty_state, 4);
+    }
+
+    public FragmentComplainBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private FragmentComplainBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, 0);
+        this.swipeRefreshLayout = (SwipeRefreshLayout) views[1];
+        this.list = (RecyclerView) views[2];
+        this.layoutEmptyState = (RelativeLayout) views[3];
+        this.textEmptyState = (TextView) views[4];
+        ((FrameLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bridevel.fleeksoft.swmccitizen.Result
+import com.bridevel.fleeksoft.swmccitizen.Supervisor
+import com.bridevel.fleeksoft.swmccitizen.Union
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.PolyUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The location screen's data: the union councils and supervisors (loaded through loadData, with
+ * resultLiveData following the load), a marker for each council, and the state of the chosen spot:
+ * Success with its council, supervisor and address, or an Error when no council holds it.
+ */
+class WastLocationViewModel : ViewModel() {
+    val resultLiveData = MutableLiveData<Result<String>>()
+    val state = MutableLiveData<Result<UcResponse.Data>>()
+    val markers = MutableLiveData<List<MarkerOptions>>()
+    val markerOptions = ArrayList<MarkerOptions>()
+    var supervisors: List<Supervisor> = emptyList()
+    var unions: List<Union> = emptyList()
+    val addressRepository = AddressRepository()
+    private var selected: Pair<Union, Supervisor>? = null
+
+    fun loadMarkers() {
+        viewModelScope.launch { loadData(this@WastLocationViewModel) }
+    }
+
+    /** A marker at the first boundary point of each union council, titled with its name. */
+    fun notifyUnionsChanged() {
+        markerOptions.clear()
+        unions.filter { !it.latLngs.isNullOrEmpty() }
+            .forEach { markerOptions.add(MarkerOptions().position(it.latLngs[0]).title(it.name)) }
+        markers.value = ArrayList(markerOptions)
+    }
+
+    fun clearMarkers() {
+        markers.value = emptyList()
+    }
+
+    /** The council whose boundary holds the spot and its supervisor; then the spot's address. */
+    fun selectLocation(location: LatLng) {
+        val union = unions.firstOrNull { !it.latLngs.isNullOrEmpty() && PolyUtil.containsLocation(location, it.latLngs, true) }
+        val supervisor = union?.let { u -> supervisors.firstOrNull { it.id == u.supervisorId } }
+        if (union == null || supervisor == null) {
+            selected = null
+            state.value = Result.Error("No union council of the city covers this location", null)
+            return
+        }
+        selected = Pair(union, supervisor)
+        state.value = Result.Idle(null)
+        viewModelScope.launch { searchAddress(location) }
+    }
+
+    /** Publishes the chosen spot with its address, or its coordinates when none was found. */
+    fun applyAddressResult(location: LatLng, success: Boolean, address: String?) {
+        val (union, supervisor) = selected ?: return
+        val text = if (success && !address.isNullOrBlank()) address else "${location.latitude}, ${location.longitude}"
+        state.value = Result.Success(UcResponse.Data(union, supervisor, location)).apply { message = text }
+    }
+
+    /** applyAddressResult on the main thread, for callers off it. */
+    suspend fun onAddressFound(location: LatLng?, success: Boolean, address: String?) = withContext(Dispatchers.Main) {
+        if (location != null) applyAddressResult(location, success, address)
+    }
+}
