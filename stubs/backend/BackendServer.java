@@ -37,7 +37,11 @@ public final class BackendServer {
     private final JsonObject data;
     /** Users by phone. */
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    /** Complaints in the order posted, with their photos by file name. */
+    public final java.util.List<Map<String, Object>> complaints = new java.util.concurrent.CopyOnWriteArrayList<>();
+    final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private volatile String failure;
+    private String baseUrl;
     private long nextUserId = 100;
 
     public BackendServer(String folder, int port) throws Exception {
@@ -58,7 +62,20 @@ public final class BackendServer {
     /** Starts the server on this machine (port 0: a free one) and returns its base URL. */
     public String start() {
         server.start();
-        return "https://localhost:" + server.getAddress().getPort() + "/";
+        baseUrl = "https://localhost:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    /** A test's own call, as the city's staff would: moves a complaint to another status. */
+    public void setStatus(long complaintId, String status, String secondImage) {
+        for (Map<String, Object> complaint : complaints) {
+            if (((Number) complaint.get("id")).longValue() == complaintId) {
+                complaint.put("status", status);
+                if (secondImage != null) {
+                    complaint.put("secondImage", secondImage);
+                }
+            }
+        }
     }
 
     public void stop() {
@@ -73,7 +90,9 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (!X_ST.equals(exchange.getRequestHeaders().getFirst("x-st"))) {
+            if (path.startsWith("/images/")) {
+                image(exchange, path.substring("/images/".length()));
+            } else if (!X_ST.equals(exchange.getRequestHeaders().getFirst("x-st"))) {
                 send(exchange, 403, error("Forbidden"));
             } else if (failure != null) {
                 send(exchange, 500, error(failure));
@@ -89,6 +108,12 @@ public final class BackendServer {
                 rename(exchange);
             } else if (path.equals("/user/logout")) {
                 logout(exchange);
+            } else if (path.equals("/complain")) {
+                postComplaint(exchange);
+            } else if (path.equals("/complain/feedback")) {
+                feedback(exchange);
+            } else if (path.startsWith("/complains/")) {
+                complaints(exchange, path.substring("/complains/".length()));
             } else {
                 send(exchange, 404, error("Not found"));
             }
@@ -152,6 +177,124 @@ public final class BackendServer {
             answer.addProperty("msg", "Logged out");
             send(exchange, 200, answer);
         }
+    }
+
+    /** Stores an uploaded complaint as pending, under the union council whose boundary holds it. */
+    private void postComplaint(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = userOf(exchange);
+        if (user == null) {
+            send(exchange, 401, error("Unauthorized"));
+            return;
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, byte[]> parts = Multipart.parse(type, exchange.getRequestBody().readAllBytes());
+        byte[] photo = parts.get("image");
+        String latitude = text(parts.get("latitude"));
+        String longitude = text(parts.get("longitude"));
+        if (photo == null || photo.length == 0 || latitude == null || longitude == null) {
+            send(exchange, 400, error("A complaint needs its photo and location"));
+            return;
+        }
+        double lat = Double.parseDouble(latitude);
+        double lng = Double.parseDouble(longitude);
+        JsonObject union = null;
+        for (com.google.gson.JsonElement element : data.getAsJsonArray("unions")) {
+            if (Polygons.contains(Polygons.decode(element.getAsJsonObject().get("unionPolygon").getAsString()), lat, lng)) {
+                union = element.getAsJsonObject();
+            }
+        }
+        if (union == null) {
+            send(exchange, 400, error("This location is outside the city's union councils"));
+            return;
+        }
+        JsonObject supervisor = null;
+        for (com.google.gson.JsonElement element : data.getAsJsonArray("supervisors")) {
+            if (element.getAsJsonObject().get("supervisorId").getAsLong() == union.get("supervisorId").getAsLong()) {
+                supervisor = element.getAsJsonObject();
+            }
+        }
+        Map<String, Object> complaint = new LinkedHashMap<>();
+        long id = complaints.size() + 1;
+        String imageName = "complain_" + id + ".jpg";
+        images.put(imageName, photo);
+        complaint.put("id", id);
+        complaint.put("userId", user.get("userId"));
+        complaint.put("latitude", lat);
+        complaint.put("longitude", lng);
+        complaint.put("landmark", text(parts.get("landmark")));
+        complaint.put("address", text(parts.get("address")));
+        complaint.put("wasteTypeId", Integer.parseInt(text(parts.get("waste_type"))));
+        complaint.put("complainTypeId", Integer.parseInt(text(parts.get("complain_type"))));
+        complaint.put("firstImage", baseUrl + "images/" + imageName);
+        complaint.put("secondImage", "");
+        complaint.put("ucId", union.get("unionId").getAsLong());
+        complaint.put("ucName", union.get("unionName").getAsString());
+        complaint.put("supervisorId", supervisor == null ? 0 : supervisor.get("supervisorId").getAsLong());
+        complaint.put("supervisorName", supervisor == null ? "" : supervisor.get("name").getAsString());
+        complaint.put("supervisorPhone", supervisor == null ? "" : supervisor.get("phone").getAsString());
+        complaint.put("status", "pending");
+        complaint.put("feedback", "");
+        complaint.put("feedbackStatus", 0);
+        complaint.put("label", "Complain #" + id);
+        complaint.put("value", "pending");
+        complaints.add(complaint);
+        JsonObject answer = success(GSON.toJsonTree(complaint));
+        answer.addProperty("msg", "Complain posted");
+        send(exchange, 200, answer);
+    }
+
+    /** The user's complaints: all of them for "history", else those of that status. */
+    private void complaints(HttpExchange exchange, String type) throws IOException {
+        Map<String, Object> user = userOf(exchange);
+        if (user == null) {
+            send(exchange, 401, error("Unauthorized"));
+            return;
+        }
+        java.util.List<Map<String, Object>> found = new java.util.ArrayList<>();
+        for (Map<String, Object> complaint : complaints) {
+            if (complaint.get("userId").equals(user.get("userId")) && (type.equals("history") || type.equals(complaint.get("status")))) {
+                found.add(complaint);
+            }
+        }
+        send(exchange, 200, success(GSON.toJsonTree(found)));
+    }
+
+    /** Records the user's rating of a clean-up: its type (1 satisfied, 2 unsatisfied, 3 incomplete) and text. */
+    private void feedback(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = userOf(exchange);
+        Map<String, String> form = form(exchange);
+        if (user == null) {
+            send(exchange, 401, error("Unauthorized"));
+            return;
+        }
+        for (Map<String, Object> complaint : complaints) {
+            if (String.valueOf(complaint.get("id")).equals(form.get("complain_id")) && complaint.get("userId").equals(user.get("userId"))) {
+                complaint.put("feedback", form.getOrDefault("feedback_text", ""));
+                complaint.put("feedbackStatus", Integer.parseInt(form.getOrDefault("feedback_type", "1")));
+                JsonObject answer = success(GSON.toJsonTree(complaint));
+                answer.addProperty("msg", "Feedback saved");
+                send(exchange, 200, answer);
+                return;
+            }
+        }
+        send(exchange, 404, error("No such complain"));
+    }
+
+    private void image(HttpExchange exchange, String name) throws IOException {
+        byte[] photo = images.get(name);
+        if (photo == null) {
+            send(exchange, 404, error("Not found"));
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(200, photo.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(photo);
+        }
+    }
+
+    private static String text(byte[] part) {
+        return part == null ? null : new String(part, StandardCharsets.UTF_8);
     }
 
     /** The id token the sign-in stand-in issues for a phone number. */

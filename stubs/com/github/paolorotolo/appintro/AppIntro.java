@@ -20,8 +20,8 @@ import java.util.List;
 
 public abstract class AppIntro extends AppCompatActivity {
     private final List<Fragment> slides = new ArrayList<>();
-    protected ViewPager pager;
-    protected View doneButton;
+    public ViewPager pager;
+    public View doneButton;
     protected View nextButton;
     protected View skipButton;
     private LinearLayout bar;

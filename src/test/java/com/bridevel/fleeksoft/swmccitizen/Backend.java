@@ -26,10 +26,40 @@ public final class Backend {
         }
         server.setFailure(null);
         server.users.clear();
+        server.complaints.clear();
+        App.Companion.getPrefs().setUser(null);
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         Thread clear = new Thread(() -> App.getRepository().getLocalDatabase().clearAllTables());
         clear.start();
         clear.join();
         return server;
+    }
+
+    /** Idles the main looper until the condition holds, as work from other threads arrives. */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    /** A user signed in to the stand-in server and stored in the app, as sign-in leaves it. */
+    public static unnamed.User signIn(String phone, String name) throws Exception {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        java.util.Map<String, Object> account = new java.util.LinkedHashMap<>();
+        account.put("userId", 200L + server.users.size());
+        account.put("phone", phone);
+        account.put("name", name);
+        account.put("authToken", "token-" + phone);
+        server.users.put(phone, account);
+        unnamed.User user = gson.fromJson(gson.toJson(account), unnamed.User.class);
+        App.Companion.getPrefs().setUser(user);
+        com.google.firebase.auth.FirebaseAuth.getInstance().signInWithPhoneNumber(phone);
+        return user;
     }
 
     /** Runs a suspend call on another thread while the main looper is idled, as Android would. */
