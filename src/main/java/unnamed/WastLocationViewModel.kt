@@ -21,12 +21,12 @@ import kotlinx.coroutines.withContext
 class WastLocationViewModel : ViewModel() {
     val resultLiveData = MutableLiveData<Result<String>>()
     val state = MutableLiveData<Result<UcResponse.Data>>()
-    val markers = MutableLiveData<List<MarkerOptions>>()
+    val markers = MutableLiveData<MutableList<MarkerOptions>>()
     val markerOptions = ArrayList<MarkerOptions>()
     var supervisors: List<Supervisor> = emptyList()
     var unions: List<Union> = emptyList()
     val addressRepository = AddressRepository()
-    private var selected: Pair<Union, Supervisor>? = null
+    private var selected: Triple<Union, Supervisor, LatLng>? = null
 
     fun loadMarkers() {
         viewModelScope.launch { loadData(this@WastLocationViewModel) }
@@ -40,8 +40,9 @@ class WastLocationViewModel : ViewModel() {
         markers.value = ArrayList(markerOptions)
     }
 
+    /** Empties the published list in place, once its markers are on the map. */
     fun clearMarkers() {
-        markers.value = emptyList()
+        markers.value?.clear()
     }
 
     /** The council whose boundary holds the spot and its supervisor; then the spot's address. */
@@ -53,14 +54,18 @@ class WastLocationViewModel : ViewModel() {
             state.value = Result.Error("No union council of the city covers this location", null)
             return
         }
-        selected = Pair(union, supervisor)
+        selected = Triple(union, supervisor, location)
         state.value = Result.Idle(null)
         viewModelScope.launch { searchAddress(location) }
     }
 
-    /** Publishes the chosen spot with its address, or its coordinates when none was found. */
+    /**
+     * Publishes the chosen spot with its address, or its coordinates when none was found; an
+     * answer for a spot that another choice or a refusal has since replaced is dropped.
+     */
     fun applyAddressResult(location: LatLng, success: Boolean, address: String?) {
-        val (union, supervisor) = selected ?: return
+        val (union, supervisor, chosen) = selected ?: return
+        if (chosen != location || state.value !is Result.Idle) return
         val text = if (success && !address.isNullOrBlank()) address else "${location.latitude}, ${location.longitude}"
         state.value = Result.Success(UcResponse.Data(union, supervisor, location)).apply { message = text }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps: a plain view standing for the map, that hands its GoogleMap to the
-// callbacks once the view exists.
+// callbacks once the view exists, always from the main thread's queue, as the real map does.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -27,14 +27,14 @@ public class SupportMapFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         for (OnMapReadyCallback callback : pending) {
-            callback.onMapReady(map);
+            view.post(() -> callback.onMapReady(map));
         }
         pending.clear();
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
         if (getView() != null) {
-            callback.onMapReady(map);
+            getView().post(() -> callback.onMapReady(map));
         } else {
             pending.add(callback);
         }
