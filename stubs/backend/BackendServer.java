@@ -39,7 +39,7 @@ public final class BackendServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** Complaints in the order posted, with their photos by file name. */
     public final java.util.List<Map<String, Object>> complaints = new java.util.concurrent.CopyOnWriteArrayList<>();
-    final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private volatile String failure;
     private String baseUrl;
     private long nextUserId = 100;
