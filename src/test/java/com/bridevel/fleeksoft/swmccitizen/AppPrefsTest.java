@@ -70,7 +70,7 @@ public class AppPrefsTest {
 
     @Test
     public void lastLocationRoundTripsAfterTheDefault() {
-        AppPrefs prefs = App.Companion.getPrefs();
+        AppPrefs prefs = new AppPrefs(RuntimeEnvironment.getApplication());
         assertEquals(34.445454, prefs.getMockLocation().getLatitude(), 1e-5);
         Location location = new Location("gps");
         location.setLatitude(31.5204);
