@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
- * A simple {@link com.bumptech.glide.load.engine.G} implementation that directly wraps non-{@code null}
+ * A simple {@link Resource} implementation that directly wraps non-{@code null}
  * data.
  *
  * @param <T> The type of data to wrap.
  */
-public class SimpleResource<T> implements com.bumptech.glide.load.engine.G<T> {
+public class SimpleResource<T> implements Resource<T> {
   protected final T data;
 
   public SimpleResource(T data) {
@@ -17,7 +19,7 @@ public class SimpleResource<T> implements com.bumptech.glide.load.engine.G<T> {
 
   @SuppressWarnings("unchecked")
   @Override
-  public Class<T> c() {
+  public Class<T> getResourceClass() {
     // This is the runtime class of data, which may be a subclass of T.
     return (Class<T>) data.getClass();
   }
@@ -28,13 +30,13 @@ public class SimpleResource<T> implements com.bumptech.glide.load.engine.G<T> {
   }
 
   @Override
-  public final int b() {
+  public final int getSize() {
     // The size is always 1, whatever the data.
     return 1;
   }
 
   @Override
-  public void a() {
+  public void recycle() {
     // Do nothing.
   }
 }
