@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * Maps transaction code 1 to onCameraIdle.
  */
-public abstract class CameraIdleListenerStub extends MapsBinder implements CameraIdleListener {
+public abstract class CameraIdleListenerStub extends RemoteBinderBase implements CameraIdleListener {
     public CameraIdleListenerStub() {
         super("com.google.android.gms.maps.internal.IOnCameraIdleListener");
     }

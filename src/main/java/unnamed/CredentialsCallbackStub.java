@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
  * credential, 2 is an operation status and 3 is a deletion.
  */
 public abstract class CredentialsCallbackStub
-        extends CredentialsBinder
+        extends RemoteBinderBase
         implements CredentialsCallbacks {
 
     public CredentialsCallbackStub() {

@@ -3,19 +3,21 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Binder-backed map interface, so every call can throw RemoteException when the remote call fails.
  */
 public interface MapDelegate extends IInterface {
-  void animateCamera(com.google.android.gms.dynamic.b update)
+  void animateCamera(IObjectWrapper update)
       throws RemoteException;
 
-  void moveCamera(com.google.android.gms.dynamic.b update)
+  void moveCamera(IObjectWrapper update)
       throws RemoteException;
 
-  IRemoteService addMarker(com.google.android.gms.maps.model.d options)
+  IRemoteService addMarker(MarkerOptions options)
       throws RemoteException;
 
   void setOnCameraChangeListener(CameraChangeListener listener)

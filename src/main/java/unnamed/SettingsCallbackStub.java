@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.location.LocationSettingsResult;
+
 /**
  * Maps transaction code 1 to onSettingsResult.
  */
-public abstract class SettingsCallbackStub extends LocationBinder implements SettingsCallbacks {
+public abstract class SettingsCallbackStub extends RemoteBinderBase implements SettingsCallbacks {
     public SettingsCallbackStub() {
         super("com.google.android.gms.location.internal.ISettingsCallbacks");
     }
@@ -17,7 +19,7 @@ public abstract class SettingsCallbackStub extends LocationBinder implements Set
             // Any other code returns false and is left unhandled here.
             return false;
         }
-        onSettingsResult(LocationParcels.createFromParcel(parcel, com.google.android.gms.location.i.CREATOR));
+        onSettingsResult(CredentialsParcels.createFromParcel(parcel, LocationSettingsResult.CREATOR));
         return true;
     }
 }

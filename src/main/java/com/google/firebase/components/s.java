@@ -1,6 +1,6 @@
 package com.google.firebase.components;
 
-import com.google.android.gms.common.internal.v;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -36,7 +36,7 @@ class s implements EventSubscriber, EventPublisher {
     }
 
     public void a(Event<?> event) {
-        v.a(event);
+        Preconditions.checkNotNull(event);
         synchronized(this) {
             // Events published before the pending queue is flushed are held back
             if (this.b != null) {
@@ -54,9 +54,9 @@ class s implements EventSubscriber, EventPublisher {
 
     @Override
     public synchronized <T> void a(Class<T> type, Executor executor, EventCallback<? super T> handler) {
-        v.a(type);
-        v.a(handler);
-        v.a(executor);
+        Preconditions.checkNotNull(type);
+        Preconditions.checkNotNull(handler);
+        Preconditions.checkNotNull(executor);
         // Each event type's inner map is created the first time that type is subscribed.
         // Registering the same handler again replaces its executor.
         if (!this.a.containsKey(type)) {

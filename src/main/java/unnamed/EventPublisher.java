@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Publishes events to their subscribers. */
+public interface EventPublisher {
+    void a(Event<?> event);
+}
