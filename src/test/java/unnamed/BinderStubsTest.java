@@ -46,4 +46,34 @@ public class BinderStubsTest {
         assertEquals(null, AdvertisingIdStub.asInterface(null));
         assertTrue(AdvertisingIdStub.asInterface(new android.os.Binder()) instanceof AdvertisingIdProxy);
     }
+
+    /** A remote binder that records each call's code and reads back its arguments. */
+    private static final class RecordingBinder extends android.os.Binder {
+        final java.util.List<String> calls = new java.util.ArrayList<>();
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            data.enforceInterface("com.google.firebase.auth.api.internal.IFirebaseAuthService");
+            StringBuilder call = new StringBuilder(String.valueOf(code));
+            if (code == 3) {
+                call.append(' ').append(data.readInt()).append(' ').append(data.readString());
+            } else {
+                call.append(' ').append(data.readString()).append(' ').append(data.readString());
+            }
+            call.append(' ').append(data.readStrongBinder() != null);
+            calls.add(call.toString());
+            reply.writeNoException();
+            return true;
+        }
+    }
+
+    @Test
+    public void authProxyWritesItsArgumentsInOrderUnderTheirCode() throws Exception {
+        RecordingBinder remote = new RecordingBinder();
+        FirebaseAuthServiceProxy proxy = new FirebaseAuthServiceProxy(remote);
+        AuthCallbacks callbacks = () -> new android.os.Binder();
+        proxy.verifyPasswordCredentials("ali@example.com", "secret", callbacks);
+        proxy.signInWithCredential(new com.google.android.gms.internal.firebase_auth.Qa("{\"provider\":\"phone\"}"), callbacks);
+        assertEquals(java.util.List.of("8 ali@example.com secret true", "3 1 {\"provider\":\"phone\"} true"), remote.calls);
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth's internals: a request type of its service (see AuthRequest).
+package com.google.android.gms.internal.firebase_auth;
+
+public final class Ma extends AuthRequest {
+    public Ma(String body) {
+        super(body);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth: a request type of its service (see AuthRequest).
+package com.google.firebase.auth;
+
+import com.google.android.gms.internal.firebase_auth.AuthRequest;
+
+public final class b extends AuthRequest {
+    public b(String body) {
+        super(body);
+    }
+}
