@@ -15,7 +15,7 @@ class AuthFailureListener implements OnFailureListener {
       // A user-collision failure goes to handleCollision; every other exception is wrapped and
       // passed to handleResult.
       if (e instanceof FirebaseAuthUserCollisionException) {
-         this.callback.handleCollision(((FirebaseAuthUserCollisionException)e).b());
+         this.callback.handleCollision(((FirebaseAuthUserCollisionException)e).getUpdatedCredential());
       } else {
          this.callback.handleResult(com.firebase.ui.auth.data.model.f.a(e));
       }

@@ -78,6 +78,6 @@ public class AuthHelper {
     public Task<AuthResult> signInAndLinkCredential(AuthCredential credential, AuthCredential linkCredential,
             com.firebase.ui.auth.data.model.d params) {
         // The continuation runs after the first task and receives linkCredential.
-        return getAuth(params).a(credential).b(new LinkCredentialContinuation(this, linkCredential));
+        return getAuth(params).a(credential).continueWithTask(new LinkCredentialContinuation(this, linkCredential));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Base for auth view models; results arrive through onActivityResult or handleResponse.
  */
-public abstract class AuthViewModel<T> extends OperationViewModel<T, com.firebase.ui.auth.data.model.f<com.firebase.ui.auth.j>> {
+public abstract class AuthViewModel<T> extends OperationViewModel<T, com.firebase.ui.auth.data.model.f<com.firebase.ui.auth.IdpResponse>> {
     protected AuthViewModel(Application app) {
         super(app);
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 
 /**
  * Retries a task through the client only when it failed with an unsupported API call.
  */
 final class ExceptionFallbackContinuation
-        implements com.google.android.gms.tasks.a {
+        implements Continuation<Object, Task<Object>> {
     private final FallbackTaskClient client;
     private final TaskRequest request;
 
@@ -16,9 +19,9 @@ final class ExceptionFallbackContinuation
     }
 
     @Override
-    public final Object a(com.google.android.gms.tasks.g task) throws Exception {
+    public final Task<Object> then(Task<Object> task) throws Exception {
         // Any other outcome, success or another failure, returns the original task unchanged.
-        if (task.a() instanceof UnsupportedApiCallException) {
+        if (task.getException() instanceof UnsupportedApiCallException) {
             TaskRequest request = this.request;
             // The request is prepared again before it is resent through the client.
             request.prepare();

@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
 import android.content.Context;
 import android.os.Looper;
 
 /**
  * Creates a ServiceClient from the options passed in by the API framework.
  */
-final class ServiceClientBuilder extends com.google.android.gms.common.api.a.a_2 {
+final class ServiceClientBuilder extends Api.AbstractClientBuilder<Api.Client, Object> {
     @Override
-    public final com.google.android.gms.common.api.a.f a(
-            Context context, Looper looper, com.google.android.gms.common.internal.e settings, Object options,
-            com.google.android.gms.common.api.d.b connectionCallbacks,
-            com.google.android.gms.common.api.d.c connectionFailedListener
+    public final Api.Client buildClient(
+            Context context, Looper looper, ClientSettings settings, Object options,
+            GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+            GoogleApiClient.OnConnectionFailedListener connectionFailedListener
     ) {
         // Options must be a ServiceClientOptions or null; any other type throws
         // ClassCastException.

@@ -24,6 +24,11 @@ public class IdpResponse {
         return new IdpResponse(data.getStringExtra(EXTRA_PHONE), error == null ? null : new Exception(error));
     }
 
+    /** The provider the response comes from; this stand-in signs in by phone only. */
+    public String getProvider() {
+        return "phone";
+    }
+
     public String getPhoneNumber() {
         return phoneNumber;
     }

@@ -35,6 +35,26 @@ public class FirebaseUser {
         return Tasks.forResult(null);
     }
 
+    /** Whether the account is anonymous; phone accounts never are. */
+    public boolean u() {
+        return false;
+    }
+
+    /**
+     * Links a credential to this account: an email and password then sign it in too. One that
+     * belongs to another account fails with a collision.
+     */
+    public Task<AuthResult> a(AuthCredential credential) {
+        String[] owner = auth.emailAccounts.get(credential.identifier);
+        if (owner != null && !owner[1].equals(phoneNumber)) {
+            return Tasks.forException(new FirebaseAuthUserCollisionException("The credential belongs to another account", credential));
+        }
+        if (credential.provider.equals("password")) {
+            auth.emailAccounts.put(credential.identifier, new String[] {credential.secret, phoneNumber});
+        }
+        return Tasks.forResult(new AuthResult(this));
+    }
+
     /** The id token of a phone number's account, as the sign-in service signs it. */
     public static String idTokenFor(String phoneNumber) {
         byte[] claims = ("signin:" + phoneNumber).getBytes(StandardCharsets.UTF_8);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A request that a FallbackTaskClient runs, readied first for its other means. */
+interface TaskRequest {
+    void prepare();
+}
