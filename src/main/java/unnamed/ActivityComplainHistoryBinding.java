@@ -15,9 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bridevel.fleeksoft.swmccitizen.R;
 
 /** activity_complain_history: the toolbar, the pull-to-refresh list and its empty state. */
-public class ActivityComplainHistoryBinding extends ViewDataBinding {
+public class ActivityComplainHistoryBinding extends ViewsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long mDirtyFlags = -1;
     public final Toolbar toolbar;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView subscriptionRecyclerview;
@@ -37,7 +36,7 @@ public class ActivityComplainHistoryBinding extends ViewDataBinding {
     }
 
     private ActivityComplainHistoryBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.toolbar = (Toolbar) views[1];
         this.swipeRefreshLayout = (SwipeRefreshLayout) views[2];
         this.subscriptionRecyclerview = (RecyclerView) views[3];
@@ -46,37 +45,5 @@ public class ActivityComplainHistoryBinding extends ViewDataBinding {
         ((CoordinatorLayout) views[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

@@ -13,9 +13,8 @@ import com.bridevel.fleeksoft.swmccitizen.R;
 import com.google.android.material.tabs.TabLayout;
 
 /** activity_complains: the toolbar, the status tabs and their pager. */
-public class ActivityComplainsBinding extends ViewDataBinding {
+public class ActivityComplainsBinding extends ViewsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long mDirtyFlags = -1;
     public final Toolbar toolbar;
     public final TabLayout tabs;
     public final ViewPager container;
@@ -31,44 +30,12 @@ public class ActivityComplainsBinding extends ViewDataBinding {
     }
 
     private ActivityComplainsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.toolbar = (Toolbar) views[1];
         this.tabs = (TabLayout) views[2];
         this.container = (ViewPager) views[3];
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

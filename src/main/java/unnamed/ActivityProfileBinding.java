@@ -16,9 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** activity_profile: the user's name and phone, the name field with its edit button, and progress. */
-public class ActivityProfileBinding extends ViewDataBinding {
+public class ActivityProfileBinding extends ViewsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long mDirtyFlags = -1;
     public final Toolbar toolbar;
     public final ProgressBar loginProgress;
     public final TextView tvUsername;
@@ -42,7 +41,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
     }
 
     private ActivityProfileBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.toolbar = (Toolbar) views[1];
         this.loginProgress = (ProgressBar) views[2];
         this.tvUsername = (TextView) views[3];
@@ -53,37 +52,5 @@ public class ActivityProfileBinding extends ViewDataBinding {
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

@@ -11,13 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.bridevel.fleeksoft.swmccitizen.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 /** activity_profile_entry: the name field, its layout, the submit button and the progress bar. */
-public class ActivityProfileEntryBinding extends ViewDataBinding {
+public class ActivityProfileEntryBinding extends ViewsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long mDirtyFlags = -1;
     public final TextInputEditText editName;
     public final TextInputLayout inputLayoutName;
     public final Button loginButton;
@@ -35,7 +33,7 @@ public class ActivityProfileEntryBinding extends ViewDataBinding {
     }
 
     private ActivityProfileEntryBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.editName = (TextInputEditText) views[1];
         this.inputLayoutName = (TextInputLayout) views[2];
         this.loginButton = (Button) views[3];
@@ -43,37 +41,5 @@ public class ActivityProfileEntryBinding extends ViewDataBinding {
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

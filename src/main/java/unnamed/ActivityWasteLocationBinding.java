@@ -17,9 +17,8 @@ import com.bridevel.fleeksoft.swmccitizen.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 /** activity_waste_location: the map's pin, the union council panel, the details panel and their buttons. */
-public class ActivityWasteLocationBinding extends ViewDataBinding {
+public class ActivityWasteLocationBinding extends ViewsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long mDirtyFlags = -1;
     public final Toolbar toolbar;
     public final LinearLayout markerPin;
     public final ImageView imageViewPin;
@@ -59,7 +58,7 @@ public class ActivityWasteLocationBinding extends ViewDataBinding {
     }
 
     private ActivityWasteLocationBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.toolbar = (Toolbar) views[1];
         this.markerPin = (LinearLayout) views[2];
         this.imageViewPin = (ImageView) views[3];
@@ -78,37 +77,5 @@ public class ActivityWasteLocationBinding extends ViewDataBinding {
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

@@ -14,9 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bridevel.fleeksoft.swmccitizen.R;
 
 /** fragment_complain: one status's pull-to-refresh list and its empty state. */
-public class FragmentComplainBinding extends ViewDataBinding {
+public class FragmentComplainBinding extends ViewsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long mDirtyFlags = -1;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView list;
     public final RelativeLayout layoutEmptyState;
@@ -34,7 +33,7 @@ public class FragmentComplainBinding extends ViewDataBinding {
     }
 
     private FragmentComplainBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.swipeRefreshLayout = (SwipeRefreshLayout) views[1];
         this.list = (RecyclerView) views[2];
         this.layoutEmptyState = (RelativeLayout) views[3];
@@ -42,37 +41,5 @@ public class FragmentComplainBinding extends ViewDataBinding {
         ((FrameLayout) views[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

@@ -10,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bridevel.fleeksoft.swmccitizen.R;
 
 /** layout_complain_item: a complaint row's frame; no code finds its views. */
-public class LayoutComplainItemBinding extends ViewDataBinding {
+public class LayoutComplainItemBinding extends ViewsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long mDirtyFlags = -1;
 
     static {
     }
@@ -22,41 +21,9 @@ public class LayoutComplainItemBinding extends ViewDataBinding {
     }
 
     private LayoutComplainItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }
