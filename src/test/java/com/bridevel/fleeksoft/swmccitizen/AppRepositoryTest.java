@@ -7,8 +7,6 @@ import java.util.List;
 
 import androidx.room.Room;
 
-import backend.BackendServer;
-
 import com.bridevel.fleeksoft.swmccitizen.local.AppDatabase;
 
 import org.junit.Test;
@@ -35,13 +33,22 @@ public class AppRepositoryTest {
     }
 
     @Test
-    public void secondLoadAnswersFromTheCacheWhileTheServerFails() throws Exception {
-        BackendServer server = Backend.server();
+    public void cachedRowsAnswerAtOnceAndTheRefreshReplacesThem() throws Exception {
+        Backend.server();
         AppRepository repo = App.getRepository();
-        Backend.await(c -> repo.loadUnions(c));
-        server.setFailure("Server is down");
+        Union old = new Union();
+        old.setId(9);
+        old.setName("UC-9 Old");
+        Backend.await(c -> repo.getLocalDatabase().getSupervisorDao().saveUnions(List.of(old), c));
         Result<List<Union>> cached = Backend.await(c -> repo.loadUnions(c));
-        assertEquals(2, ((Result.Success<List<Union>>) cached).getValue().size());
+        assertEquals("UC-9 Old", ((Result.Success<List<Union>>) cached).getValue().get(0).getName());
+        Backend.until(() -> {
+            try {
+                return ((List<?>) Backend.await(c -> repo.getLocalDatabase().getSupervisorDao().getUnions(c))).size() == 2;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test

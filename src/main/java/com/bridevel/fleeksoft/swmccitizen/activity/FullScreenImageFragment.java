@@ -1,5 +1,6 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,10 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 
 import com.bridevel.fleeksoft.swmccitizen.R;
-
-import java.util.HashMap;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import android.graphics.drawable.Drawable;
+import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HB;
