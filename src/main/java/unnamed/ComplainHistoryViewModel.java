@@ -8,9 +8,6 @@ import com.bridevel.fleeksoft.swmccitizen.Result;
 
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Response;
-
 /**
  * Loads the user's complaints of one kind ("history", or a status such as "pending"): Idle while
  * loading, then Success with the list or an Error with the server's message.
@@ -33,16 +30,6 @@ public final class ComplainHistoryViewModel extends ViewModel {
                     String message = response.getMessage();
                     historyState.setValue(new Result.Error<>(message == null ? "Unknown error" : message, null));
                 }
-            }
-
-            @Override
-            public void onResponse(Call<ApiResponse<List<CardItem>>> call, Response<ApiResponse<List<CardItem>>> response) {
-                ApiCallbackHelper.onResponse(this, call, response);
-            }
-
-            @Override
-            public void onFailure(Call<ApiResponse<List<CardItem>>> call, Throwable t) {
-                ApiCallbackHelper.onFailure(this, call, t);
             }
         });
     }

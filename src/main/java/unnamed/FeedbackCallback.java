@@ -2,9 +2,6 @@ package unnamed;
 
 import com.bridevel.fleeksoft.swmccitizen.Result;
 
-import retrofit2.Call;
-import retrofit2.Response;
-
 /** Ends a feedback submission in the view model's result: Success, or an Error with the message. */
 final class FeedbackCallback<T> implements ApiCallback<CardItem> {
     private final FeedbackViewModel viewModel;
@@ -21,15 +18,5 @@ final class FeedbackCallback<T> implements ApiCallback<CardItem> {
             String message = response.getMessage();
             viewModel.getFeedbackResult().setValue(new Result.Error<>(message == null ? "Unknown error" : message, null));
         }
-    }
-
-    @Override
-    public void onResponse(Call<ApiResponse<CardItem>> call, Response<ApiResponse<CardItem>> response) {
-        ApiCallbackHelper.onResponse(this, call, response);
-    }
-
-    @Override
-    public void onFailure(Call<ApiResponse<CardItem>> call, Throwable t) {
-        ApiCallbackHelper.onFailure(this, call, t);
     }
 }

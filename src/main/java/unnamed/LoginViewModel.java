@@ -11,9 +11,6 @@ import com.bridevel.fleeksoft.swmccitizen.Result;
 import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.auth.FirebaseUser;
 
-import retrofit2.Call;
-import retrofit2.Response;
-
 /**
  * The account's server calls: saving the name after the first sign-in, renaming, and logging out.
  * Each publishes Idle while the call runs, then Success or an Error with the server's message.
@@ -106,16 +103,6 @@ public final class LoginViewModel extends ViewModel {
                 String message = response.getMessage();
                 state.setValue(new Result.Error<>(message == null ? "Unknown error" : message, null));
             }
-        }
-
-        @Override
-        public void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response) {
-            ApiCallbackHelper.onResponse(this, call, response);
-        }
-
-        @Override
-        public void onFailure(Call<ApiResponse<T>> call, Throwable t) {
-            ApiCallbackHelper.onFailure(this, call, t);
         }
     }
 }

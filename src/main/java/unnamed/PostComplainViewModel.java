@@ -9,7 +9,6 @@ import com.bridevel.fleeksoft.swmccitizen.Result;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * Posts a complaint with its photo: Idle while uploading, then Success with the server's message,
@@ -33,11 +32,6 @@ public final class PostComplainViewModel extends ViewModel {
             public void onResult(ApiResponse<CardItem> response) {
                 String message = response.getMessage() == null ? "Unknown error" : response.getMessage();
                 postState.setValue(response.isSuccess() ? new Result.Success<>(message) : new Result.Error<>(message, null));
-            }
-
-            @Override
-            public void onResponse(Call<ApiResponse<CardItem>> call, Response<ApiResponse<CardItem>> response) {
-                ApiCallbackHelper.onResponse(this, call, response);
             }
 
             @Override

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApiCallback;
-import unnamed.ApiCallbackHelper;
 import unnamed.ApiResponse;
 import unnamed.AppApi;
 import unnamed.User;
@@ -78,16 +77,6 @@ public class ApiClientTest {
             @Override
             public void onResult(ApiResponse<User> response) {
                 result[0] = response;
-            }
-
-            @Override
-            public void onResponse(retrofit2.Call<ApiResponse<User>> call, retrofit2.Response<ApiResponse<User>> response) {
-                ApiCallbackHelper.onResponse(this, call, response);
-            }
-
-            @Override
-            public void onFailure(retrofit2.Call<ApiResponse<User>> call, Throwable t) {
-                ApiCallbackHelper.onFailure(this, call, t);
             }
         });
         Backend.until(() -> result[0] != null);

@@ -79,6 +79,12 @@ public final class Backend {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
+        if (worker.isAlive()) {
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                System.err.println("THREAD " + thread.getKey().getName() + " " + java.util.Arrays.toString(thread.getValue()));
+            }
+            throw new AssertionError("suspend call still running");
+        }
         if (result.get() instanceof Throwable) {
             throw new AssertionError((Throwable) result.get());
         }
