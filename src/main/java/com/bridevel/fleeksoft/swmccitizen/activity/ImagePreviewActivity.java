@@ -8,7 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
-/** Shows the complaint's photo, given as ComplainReviewActivity.IMAGE_URI, on the whole screen. */
+/**
+ * Shows the complaint's photo on the whole screen. ComplainReviewActivity.IMAGE_URI holds the
+ * photo's file path as a Uri with no scheme, so the path itself is loaded.
+ */
 public final class ImagePreviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,6 +20,6 @@ public final class ImagePreviewActivity extends AppCompatActivity {
         image.setBackgroundColor(0xFF000000);
         setContentView(image);
         Uri uri = getIntent().getParcelableExtra(ComplainReviewActivity.IMAGE_URI);
-        Glide.with(this).load(uri).into(image);
+        Glide.with(this).load(uri.getPath()).into(image);
     }
 }

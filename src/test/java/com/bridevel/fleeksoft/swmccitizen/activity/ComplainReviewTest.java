@@ -68,7 +68,7 @@ public class ComplainReviewTest {
 
 
     @Test
-    public void resizedPhotoShowsAndOpensThePreview() {
+    public void resizedPhotoShowsAndOpensThePreview() throws Exception {
         File resized = new File(activity.getComplainModel().getImagePath());
         assertTrue(resized.getParentFile().equals(RuntimeEnvironment.getApplication().getFilesDir()));
         assertEquals("03001234567", ((TextView) activity.findViewById(R.id.text_supervisor_phone)).getText().toString());
@@ -76,6 +76,9 @@ public class ComplainReviewTest {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(Uri.parse(resized.getPath()), preview.getParcelableExtra(ComplainReviewActivity.IMAGE_URI));
+        ImagePreviewActivity screen = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
+        android.widget.ImageView shown = (android.widget.ImageView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        Backend.until(() -> shown.getDrawable() != null);
     }
 
     @Test
