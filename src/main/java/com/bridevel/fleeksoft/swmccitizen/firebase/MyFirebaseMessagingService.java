@@ -49,7 +49,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     static void showNotification(Context context, String channelId, String message, String title, Intent intent, Bitmap bitmap) {
-        PendingIntent pending = PendingIntent.getActivity(context, 0, intent,
+        int id = nextId++;
+        // The notification's id is the request code, so each notification keeps its own target.
+        PendingIntent pending = PendingIntent.getActivity(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.logo_round3x)
@@ -60,6 +62,6 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (bitmap != null) {
             builder.setLargeIcon(bitmap).setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
         }
-        context.getSystemService(NotificationManager.class).notify(nextId++, builder.build());
+        context.getSystemService(NotificationManager.class).notify(id, builder.build());
     }
 }

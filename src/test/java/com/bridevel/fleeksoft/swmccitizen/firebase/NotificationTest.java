@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import com.bridevel.fleeksoft.swmccitizen.Backend;
 import com.bridevel.fleeksoft.swmccitizen.activity.ComplainDetailActivity;
 import com.bumptech.glide.Glide;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
@@ -39,27 +40,49 @@ public class NotificationTest {
         Glide.tearDown();
     }
 
-    private Notification receive(String image) throws Exception {
+    /** Delivers a message about complaint id to the service that the manifest registers for pushes. */
+    private void deliver(long id, String image) throws Exception {
         RemoteMessage message = new RemoteMessage.Builder("citizen-7")
-                .addData("id", "12")
-                .addData("label", "Complain #12")
+                .addData("id", String.valueOf(id))
+                .addData("label", "Complain #" + id)
                 .addData("value", "ongoing")
                 .addData("address", "Saddar Bazaar")
                 .addData("firstImage", image)
                 .addData("message", "Your complain is being cleaned")
                 .build();
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String handler = app.getPackageManager().resolveService(push, 0).serviceInfo.name;
+        Robolectric.buildService(Class.forName(handler).asSubclass(FirebaseMessagingService.class)).create().get().onMessageReceived(message);
+    }
+
+    private Notification receive(String image) throws Exception {
+        deliver(12, image);
         Backend.until(() -> shadowOf(manager).size() == 1);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Waste Complain", manager.getNotificationChannel(notification.getChannelId()).getName().toString());
         assertEquals("Complain #12:ongoing", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your complain is being cleaned", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Saddar Bazaar", opened(notification).getAddress());
+        return notification;
+    }
+
+    /** The complaint whose detail the notification's tap opens. */
+    private static CardItem opened(Notification notification) {
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(ComplainDetailActivity.class.getName(), opened.getComponent().getClassName());
-        CardItem item = opened.getParcelableExtra(Intent.EXTRA_TEXT);
-        assertEquals(12, item.getId());
-        assertEquals("Saddar Bazaar", item.getAddress());
-        return notification;
+        return opened.getParcelableExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnComplaint() throws Exception {
+        String missing = new File(app.getCacheDir(), "missing.jpg").getAbsolutePath();
+        deliver(12, missing);
+        Backend.until(() -> shadowOf(manager).size() == 1);
+        deliver(13, missing);
+        Backend.until(() -> shadowOf(manager).size() == 2);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            assertEquals("Complain #" + opened(notification).getId() + ":ongoing", notification.extras.getString(Notification.EXTRA_TITLE));
+        }
     }
 
     @Test
