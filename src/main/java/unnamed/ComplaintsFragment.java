@@ -10,7 +10,10 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.bridevel.fleeksoft.swmccitizen.R;
 import com.bridevel.fleeksoft.swmccitizen.activity.ComplainDetailActivity;
+import com.bridevel.fleeksoft.swmccitizen.activity.ObserverRegistry;
 import com.bridevel.fleeksoft.swmccitizen.activity.UuidFragment;
+
+import kotlin.Unit;
 
 /** One tab of My complaints: the user's complaints of one status, pulled to refresh. */
 public final class ComplaintsFragment extends UuidFragment {
@@ -55,6 +58,11 @@ public final class ComplaintsFragment extends UuidFragment {
         viewModel = ViewModelProviders.of(this).get(ComplainHistoryViewModel.class);
         viewModel.getHistoryState().observe(getViewLifecycleOwner(), new ComplaintsObserver(this));
         reload();
+        // Rated or otherwise updated complaints reload the tab; UuidFragment drops this entry.
+        ObserverRegistry.observeFor(this, "complainUpdated", () -> {
+            reload();
+            return Unit.INSTANCE;
+        });
         return binding.getRoot();
     }
 

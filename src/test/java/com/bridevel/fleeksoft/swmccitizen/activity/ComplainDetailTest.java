@@ -59,7 +59,7 @@ public class ComplainDetailTest {
         Glide.tearDown();
     }
 
-    private AlertDialog sendFeedback(String comment) {
+    static AlertDialog sendFeedback(ComplainDetailActivity activity, String comment) {
         activity.findViewById(R.id.feedback_button).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = activity.getNameDialog();
@@ -87,7 +87,7 @@ public class ComplainDetailTest {
             historyReloaded[0] = true;
             return kotlin.Unit.INSTANCE;
         });
-        AlertDialog dialog = sendFeedback("Still lying there");
+        AlertDialog dialog = sendFeedback(activity, "Still lying there");
         Backend.until(() -> !dialog.isShowing());
         assertEquals(2, stored.get("feedbackStatus"));
         assertEquals("Still lying there", stored.get("feedback"));
@@ -98,7 +98,7 @@ public class ComplainDetailTest {
     @Test
     public void failedFeedbackBringsTheFormBack() throws Exception {
         server.setFailure("Server is down");
-        AlertDialog dialog = sendFeedback("Still lying there");
+        AlertDialog dialog = sendFeedback(activity, "Still lying there");
         assertFalse(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         Backend.until(() -> "Server is down".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());

@@ -1,6 +1,7 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -76,6 +77,30 @@ public class ComplaintListsTest {
         ComplaintsFragment ongoing = (ComplaintsFragment) screen.binding.container.getAdapter().instantiateItem(screen.binding.container, 1);
         Backend.until(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 2
                 && ongoing.getAdapter() != null && ongoing.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void feedbackFromATabReloadsBothTabs() throws Exception {
+        complaint(server, user.getUserId(), "pending");
+        complaint(server, user.getUserId(), "ongoing");
+        org.robolectric.android.controller.ActivityController<ComplainsActivity> controller = Robolectric.buildActivity(ComplainsActivity.class).setup();
+        ComplainsActivity screen = controller.get();
+        ComplaintsFragment pending = (ComplaintsFragment) screen.binding.container.getAdapter().instantiateItem(screen.binding.container, 0);
+        ComplaintsFragment ongoing = (ComplaintsFragment) screen.binding.container.getAdapter().instantiateItem(screen.binding.container, 1);
+        Backend.until(() -> rows(pending.getBinding().list) == 1 && rows(ongoing.getBinding().list) == 1);
+        RecyclerView list = pending.getBinding().list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.getChildAt(0).performClick();
+        ComplainDetailActivity detail = Robolectric.buildActivity(ComplainDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        server.setStatus(1, "ongoing", null);
+        ComplainDetailTest.sendFeedback(detail, "Still lying there");
+        Backend.until(() -> rows(pending.getBinding().list) == 0 && rows(ongoing.getBinding().list) == 2);
+        String[] ids = {pending.getUuid(), ongoing.getUuid()};
+        controller.destroy();
+        for (String id : ids) {
+            assertTrue(ObserverRegistry.getObservers().keySet().stream().noneMatch(key -> key.endsWith(id)));
+        }
     }
 
     @Test
