@@ -27,9 +27,14 @@ class WastLocationViewModel : ViewModel() {
     var unions: List<Union> = emptyList()
     val addressRepository = AddressRepository()
     private var selected: Triple<Union, Supervisor, LatLng>? = null
+    /** A spot chosen before the councils loaded, resolved once loadData has them. */
+    private var pending: LatLng? = null
 
     fun loadMarkers() {
-        viewModelScope.launch { loadData(this@WastLocationViewModel) }
+        viewModelScope.launch {
+            loadData(this@WastLocationViewModel)
+            pending?.let { selectLocation(it) }
+        }
     }
 
     /** A marker at the first boundary point of each union council, titled with its name. */
@@ -45,8 +50,16 @@ class WastLocationViewModel : ViewModel() {
         markers.value?.clear()
     }
 
-    /** The council whose boundary holds the spot and its supervisor; then the spot's address. */
+    /**
+     * The council whose boundary holds the spot and its supervisor; then the spot's address. Before
+     * the councils have loaded, the spot waits for them.
+     */
     fun selectLocation(location: LatLng) {
+        pending = if (resultLiveData.value is Result.Success) null else location
+        if (pending != null) {
+            state.value = Result.Idle(null)
+            return
+        }
         val union = unions.firstOrNull { !it.latLngs.isNullOrEmpty() && PolyUtil.containsLocation(location, it.latLngs, true) }
         val supervisor = union?.let { u -> supervisors.firstOrNull { it.id == u.supervisorId } }
         if (union == null || supervisor == null) {

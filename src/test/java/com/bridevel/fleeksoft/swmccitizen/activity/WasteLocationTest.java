@@ -43,13 +43,14 @@ public class WasteLocationTest {
     /** Inside UC-1 Saddar of the stand-in's data. */
     private static final double LAT = 34.445454;
     private static final double LNG = 74.44546;
+    private backend.BackendServer server;
     private Application app;
     private WasteLocationActivity activity;
     private GoogleMap map;
 
     @Before
     public void setUp() throws Exception {
-        Backend.server();
+        server = Backend.server();
         Backend.signIn("+923001234567", "Ali Raza");
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -59,12 +60,34 @@ public class WasteLocationTest {
         fix.setTime(System.currentTimeMillis());
         ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        activity = Robolectric.buildActivity(WasteLocationActivity.class).setup().get();
-        Backend.until(() -> activity.getWastLocationViewModel().getResultLiveData().getValue() instanceof Result.Success);
+        activity = open(LAT, LNG);
         locations.simulateLocation(fix);
         ShadowLooper.idleMainLooper();
         map = WasteLocationActivity.getMap(activity);
         Backend.until(() -> activity.getWastLocationViewModel().getState().getValue() instanceof Result.Success);
+    }
+
+    /** Opens the screen with the device's last known fix there; waits for the councils and that spot. */
+    private static WasteLocationActivity open(double lat, double lng) throws Exception {
+        Location known = new Location(LocationManager.GPS_PROVIDER);
+        known.setLatitude(lat);
+        known.setLongitude(lng);
+        App.Companion.getPrefs().setLastLocation(known);
+        WasteLocationActivity screen = Robolectric.buildActivity(WasteLocationActivity.class).setup().get();
+        Backend.until(() -> screen.getWastLocationViewModel().getResultLiveData().getValue() instanceof Result.Success
+                && !(screen.getWastLocationViewModel().getState().getValue() instanceof Result.Idle));
+        return screen;
+    }
+
+    @Test
+    public void spotPickedWhileTheCouncilsLoadWaitsForThem() throws Exception {
+        // setUp opened the screen inside UC-1 while the councils came from the server.
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        server.setFailure("Server is down");
+        assertEquals("UC-1 Saddar", open(LAT, LNG).getBinding().statusTitleUc.getText().toString());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        WasteLocationActivity outside = open(34.4510, LNG);
+        assertEquals("No union council of the city covers this location", outside.getBinding().statusTitle.getText().toString());
     }
 
     private void dragTo(LatLng target) throws Exception {
@@ -85,6 +108,7 @@ public class WasteLocationTest {
         assertEquals("03001234567", activity.getBinding().fabPhone.getTag());
         assertTrue(activity.getBinding().buttonNext.isEnabled());
         assertEquals(11, activity.getComplainModel().getSupervisorId());
+        assertEquals((LAT + 0.0003) + ", " + LNG, activity.getBinding().textAddressDetail.getText().toString());
     }
 
     @Test
