@@ -17,14 +17,28 @@ public final class Backend {
 
     /**
      * Starts the stand-in once, on the port of the base URL that the build sets for the tests, and
-     * empties the app's cache, which outlives a test as the app's objects do.
+     * empties the app's cache and event observers, which outlive a test as the app's objects do. The device then
+     * trusts the stand-in's certificate, as a phone trusts a real server's, so that its photos load.
      */
     public static synchronized BackendServer server() throws Exception {
         if (server == null) {
             server = new BackendServer("stubs/backend", java.net.URI.create(System.getProperty("api.base.url")).getPort());
             server.start();
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            try (java.io.InputStream in = new java.io.FileInputStream("stubs/backend/backend.p12")) {
+                keys.load(in, "changeit".toCharArray());
+            }
+            java.security.KeyStore trusted = java.security.KeyStore.getInstance(java.security.KeyStore.getDefaultType());
+            trusted.load(null, null);
+            trusted.setCertificateEntry("backend", keys.getCertificate(keys.aliases().nextElement()));
+            javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(trusted);
+            javax.net.ssl.SSLContext ssl = javax.net.ssl.SSLContext.getInstance("TLS");
+            ssl.init(null, trust.getTrustManagers(), null);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
         }
         server.setFailure(null);
+        com.bridevel.fleeksoft.swmccitizen.activity.ObserverRegistry.getObservers().clear();
         server.users.clear();
         server.complaints.clear();
         App.Companion.getPrefs().setUser(null);

@@ -109,13 +109,16 @@ public class ComplainDetailTest {
     }
 
     @Test
-    public void secondImageOpensTheViewerWhoseBackControlClosesIt() {
+    public void secondImageOpensTheViewerWhoseBackControlClosesIt() throws Exception {
         activity.findViewById(R.id.layout_2).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullScreenImageActivity.class.getName(), viewer.getComponent().getClassName());
         FullScreenImageActivity screen = Robolectric.buildActivity(FullScreenImageActivity.class, viewer).setup().get();
         assertEquals(1, screen.viewPager.getCurrentItem());
         assertEquals(2, screen.viewPager.getAdapter().getCount());
+        FullScreenImageFragment page = (FullScreenImageFragment) screen.viewPager.getAdapter().instantiateItem(screen.viewPager, 1);
+        Backend.until(() -> page.getProgressBar().getVisibility() == View.GONE);
+        assertEquals(R.drawable.no_image_placeholder, shadowOf(page.imageView.getDrawable()).getCreatedFromResId());
         screen.findViewById(R.id.back_button).performClick();
         assertTrue(screen.isFinishing());
     }

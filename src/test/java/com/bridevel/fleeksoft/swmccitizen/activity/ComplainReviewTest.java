@@ -104,6 +104,35 @@ public class ComplainReviewTest {
         assertTrue(locationScreenClosed[0]);
     }
 
+    /** Whether the view shows a photo, not the placeholder. */
+    static boolean showsPhoto(android.widget.ImageView view) {
+        return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.no_image_placeholder;
+    }
+
+    @Test
+    public void postedPhotosShowInTheListDetailAndViewer() throws Exception {
+        activity.findViewById(R.id.button_post).performClick();
+        Backend.until(() -> !server.complaints.isEmpty());
+        String before = (String) server.complaints.get(0).get("firstImage");
+        server.images.put("after_1.jpg", server.images.get("complain_1.jpg"));
+        server.setStatus(1, "completed", before.replace("complain_1", "after_1"));
+        ComplainHistoryActivity history = Robolectric.buildActivity(ComplainHistoryActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = history.getBinding().subscriptionRecyclerview;
+        Backend.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        Backend.until(() -> showsPhoto(list.getChildAt(0).findViewById(R.id.card_image)));
+        list.getChildAt(0).performClick();
+        ComplainDetailActivity detail = Robolectric.buildActivity(ComplainDetailActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
+        Backend.until(() -> showsPhoto(detail.findViewById(R.id.image_first)) && showsPhoto(detail.findViewById(R.id.image_second)));
+        detail.findViewById(R.id.layout_2).performClick();
+        FullScreenImageActivity viewer = Robolectric.buildActivity(FullScreenImageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        FullScreenImageFragment page = (FullScreenImageFragment) viewer.viewPager.getAdapter().instantiateItem(viewer.viewPager, 1);
+        Backend.until(() -> page.getProgressBar().getVisibility() == android.view.View.GONE);
+        assertTrue(showsPhoto(page.imageView));
+    }
+
     @Test
     public void serverFailureShowsItsMessage() throws Exception {
         server.setFailure("Server is down");

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,16 +86,18 @@ public class NotificationTest {
     }
 
     @Test
-    public void messageWithALoadableImageShowsIt() throws Exception {
-        File photo = new File(app.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        assertNotNull(receive(photo.getAbsolutePath()).getLargeIcon());
+    public void messageWithThePhotoTheServerHoldsShowsIt() throws Exception {
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        Backend.server().images.put("complain_12.jpg", photo.toByteArray());
+        Notification notification = receive(System.getProperty("api.base.url") + "images/complain_12.jpg");
+        assertNotNull(notification.getLargeIcon());
+        assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE));
     }
 
     @Test
-    public void messageWhoseImageFailsIsPostedWithoutIt() throws Exception {
-        assertNull(receive(new File(app.getCacheDir(), "missing.jpg").getAbsolutePath()).getLargeIcon());
+    public void messageWhosePhotoIsMissingIsPostedWithoutIt() throws Exception {
+        Backend.server();
+        assertNull(receive(System.getProperty("api.base.url") + "images/missing.jpg").getLargeIcon());
     }
 }
