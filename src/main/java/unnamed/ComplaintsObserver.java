@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.bridevel.fleeksoft.swmccitizen.R;
 import com.bridevel.fleeksoft.swmccitizen.Result;
 import com.bridevel.fleeksoft.swmccitizen.ViewIds;
 
@@ -50,6 +51,7 @@ final class ComplaintsObserver<T> implements Observer {
                 NullChecks.checkValueNotNull(relativeLayout2, "binding.layoutEmptyState");
                 // 0 is View.VISIBLE; clearing the adapter removes items left from an earlier load.
                 relativeLayout2.setVisibility(0);
+                this.fragment.getBinding().textEmptyState.setText(R.string.empty_complains);
                 this.fragment.getAdapter().clear();
             }
         } else {

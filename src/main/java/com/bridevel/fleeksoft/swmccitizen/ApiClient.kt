@@ -43,7 +43,7 @@ class ApiClient(context: Context) {
             // The server's chain must lead to this bundled certificate, because it becomes the
             // only trust anchor below.
             val caInput = context.assets.open("logger.cer")
-            val ca = cf.generateCertificate(caInput)
+            val ca = caInput.use { cf.generateCertificate(it) }
 
             // Create a KeyStore containing our trusted CAs
             val keyStoreType = KeyStore.getDefaultType()

@@ -1,7 +1,7 @@
 // Stand-in for Play Core's in-app updates (the app store is not on this machine): it answers "no
 // update" unless a test's own call to setUpdate offers one; a started flow records its request
-// code and downloads the update at once, telling the registered listeners; completeUpdate
-// installs it.
+// code; a flexible one (type 0) downloads the update at once, telling the registered listeners,
+// while an immediate one (type 1) is the store's own screen; completeUpdate installs it.
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
@@ -41,6 +41,9 @@ public final class AppUpdateManager {
             return false;
         }
         flowRequestCode = requestCode;
+        if (appUpdateType != 0) {
+            return true;
+        }
         info = new AppUpdateInfo(AppUpdateInfo.UPDATE_AVAILABLE, InstallStatus.DOWNLOADED);
         activity.getWindow().getDecorView().post(() -> {
             for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.bridevel.fleeksoft.swmccitizen.R;
 import com.bridevel.fleeksoft.swmccitizen.Result;
 import com.bridevel.fleeksoft.swmccitizen.ViewIds;
 
@@ -35,8 +36,8 @@ final class ComplainHistoryObserver<T> implements Observer {
          SwipeRefreshLayout swipeRefreshLayout = this.activity.getBinding().swipeRefreshLayout;
          swipeRefreshLayout.setRefreshing(false);
          List items = CollectionsKt.toList((Iterable) ((Result.Success) it).getValue());
-         // An empty list shows the empty-state layout and clears the adapter. Otherwise the layout
-         // is hidden and the items are replaced.
+         // An empty list shows the empty-state layout with its own text and clears the adapter.
+         // Otherwise the layout is hidden and the items are replaced.
          if (!items.isEmpty()) {
             RelativeLayout layoutEmptyState = this.activity.getBinding().layoutEmptyState;
             layoutEmptyState.setVisibility(8);
@@ -44,6 +45,7 @@ final class ComplainHistoryObserver<T> implements Observer {
          } else {
             RelativeLayout layoutEmptyState = this.activity.getBinding().layoutEmptyState;
             layoutEmptyState.setVisibility(0);
+            this.activity.getBinding().textEmptyState.setText(R.string.empty_complains);
             this.activity.getAdapter().clear();
          }
       } else {

@@ -251,8 +251,9 @@ public final class ComplainReviewActivity extends ToolbarActivity {
       }
 
       viewModel.getPostState().observe(this, new ComplainReviewObserver(this));
-      // The URI arrives as text from Companion.start. Uri.parse throws on a null string.
-      this.imageUri = Uri.parse(this.getIntent().getStringExtra("android.intent.extra.UID"));
+      // The URI arrives as text from Companion.start; without one, imageUri stays null.
+      String imageUriText = this.getIntent().getStringExtra("android.intent.extra.UID");
+      this.imageUri = imageUriText != null ? Uri.parse(imageUriText) : null;
       // Uploads straight away when a URI came with the intent, without waiting for a new capture.
       this.uploadIfImageSet();
    }
@@ -264,14 +265,14 @@ public final class ComplainReviewActivity extends ToolbarActivity {
 
    public static final class Companion {
       /**
-       * imageUri is sent as its String.valueOf text, so a null imageUri becomes the text "null".
+       * imageUri is sent as its text; a null imageUri sends none.
        */
       public final void start(Activity activity, CardItem complainModel, Uri imageUri) {
          KotlinIntrinsics.checkNotNullParameter(activity, "activity");
          KotlinIntrinsics.checkNotNullParameter(complainModel, "complainModel");
          Intent intent = new Intent(activity, ComplainReviewActivity.class);
          intent.putExtra("android.intent.extra.TEXT", (Parcelable)complainModel);
-         intent.putExtra("android.intent.extra.UID", String.valueOf(imageUri));
+         intent.putExtra("android.intent.extra.UID", imageUri != null ? imageUri.toString() : null);
          activity.startActivity(intent);
       }
 

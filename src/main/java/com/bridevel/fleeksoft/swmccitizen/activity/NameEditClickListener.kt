@@ -34,9 +34,8 @@ class NameEditClickListener(private val profileActivity: ProfileActivity) : View
                 profileActivity.binding.inputLayoutName.error = null
             }
 
-            // The comparison ignores case, so "ABCDE" against a saved "abcde" leaves edit mode
-            // without an update.
-            if (name.equals(profileActivity.userModel.name, true)) {
+            // An unchanged name leaves edit mode without an update; a change of case is saved.
+            if (name == profileActivity.userModel.name) {
                 imageViewEditName.tag = "edit"
                 imageViewEditName.setImageResource(R.drawable.ic_edit)
 

@@ -23,9 +23,7 @@ final class ProfileLogoutObserver<T> implements Observer<Result<String>> {
             ProgressBar progress = this.activity.getBinding().loginProgress;
             KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
             progress.setVisibility(0);
-        }
-
-        if (resource instanceof Result.Success) {
+        } else if (resource instanceof Result.Success) {
             ProgressBar progress = this.activity.getBinding().loginProgress;
             KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
             progress.setVisibility(4);

@@ -15,12 +15,12 @@ final class UpdateSuccessListener<TResult> implements OnSuccessListener<AppUpdat
    public final void onSuccess(AppUpdateInfo updateInfo) {
       try {
          // An availability of 2 means an update is available. Any other value leaves this listener
-         // doing nothing.
+         // doing nothing. Type 0 is a flexible update, which the install listener follows.
          if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(0)) {
             AppUpdateManager manager = MainActivity.accessAppUpdateManager(this.activity);
             if (manager != null) {
                MainActivity hostActivity = this.activity;
-               manager.startUpdateFlowForResult(updateInfo, 1, hostActivity, hostActivity.getUpdateRequestCode());
+               manager.startUpdateFlowForResult(updateInfo, 0, hostActivity, hostActivity.getUpdateRequestCode());
             }
 
             // The manager is read again before each step. A null manager skips only that step.

@@ -58,7 +58,9 @@ class WasteLocationActivity : ToolbarActivity(), OnMapReadyCallback
         binding = DataBindingUtil.setContentView(this, R.layout.activity_waste_location)
         wasteLocationHelper = WasteLocationHelper(this)
         setupToolbar(binding.toolbar, getString(R.string.title_activity_waste_location))
-        complainModel = CardItem()
+        // A screen recreated while the camera is open gets back its complaint and photo Uri.
+        complainModel = savedInstanceState?.getParcelable("complainModel") ?: CardItem()
+        imageUri = savedInstanceState?.getParcelable("imageUri")
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment?.getMapAsync(this)
 
@@ -118,12 +120,12 @@ class WasteLocationActivity : ToolbarActivity(), OnMapReadyCallback
         var isCameraAlreadySet = true
         App.getLocationHelper().requestLocationUpdates { location ->
             currentLocation = location ?: return@requestLocationUpdates
-            complainModel.latitude = currentLocation.toLatLng().latitude
-            complainModel.longitude = currentLocation.toLatLng().longitude
-            // The closest point is recomputed from the device location, not from the map target.
-            complainModel.setClosestPointId(
-                wasteLocationHelper.getClosestPointId(complainModel.toLatLng()))
             if (isCameraAlreadySet) {
+                // The spot starts at the fix; later fixes leave the spot picked on the map.
+                complainModel.latitude = currentLocation.toLatLng().latitude
+                complainModel.longitude = currentLocation.toLatLng().longitude
+                complainModel.setClosestPointId(
+                    wasteLocationHelper.getClosestPointId(complainModel.toLatLng()))
                 map?.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocation.toLatLng(), 19f))
                 isCameraAlreadySet = false
             }
@@ -141,6 +143,12 @@ class WasteLocationActivity : ToolbarActivity(), OnMapReadyCallback
             else
                 Toast.makeText(this, "Error getting image!", Toast.LENGTH_SHORT).show()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("complainModel", complainModel)
+        outState.putParcelable("imageUri", imageUri)
     }
 
     override fun onBackPressed() {

@@ -63,8 +63,8 @@ final class WasteLocationStateObserver<T> implements Observer<Result<UcResponse.
          button.setEnabled(true);
          button = this.activity.getBinding().btnConfirmLocation;
          button.setAlpha(1.0F);
-         // The complaint model is written only here. Idle and failure states leave its earlier
-         // supervisor, UC, address and coordinates untouched.
+         // The complaint model takes the picked spot here. Idle and failure states leave its
+         // earlier supervisor, UC, address and coordinates untouched.
          this.activity.getComplainModel().setSupervisorId(success.getValue().getSupervisor().getId());
          this.activity.getComplainModel().setSupervisorName(success.getValue().getSupervisor().getName());
          this.activity.getComplainModel().setSupervisorPhone(success.getValue().getSupervisor().getPhone());
@@ -73,6 +73,7 @@ final class WasteLocationStateObserver<T> implements Observer<Result<UcResponse.
          this.activity.getComplainModel().setUcName(success.getValue().getUc().getName());
          this.activity.getComplainModel().setLatitude(success.getValue().getLocation().latitude);
          this.activity.getComplainModel().setLongitude(success.getValue().getLocation().longitude);
+         this.activity.getComplainModel().setClosestPointId(this.activity.getWasteLocationHelper().getClosestPointId(success.getValue().getLocation()));
       } else {
          this.activity.getBinding().progressIndicator.hide();
          RelativeLayout ucLayout = this.activity.getBinding().ucLayout;

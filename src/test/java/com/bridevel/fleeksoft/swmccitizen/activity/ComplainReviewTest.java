@@ -2,6 +2,7 @@ package com.bridevel.fleeksoft.swmccitizen.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,13 @@ public class ComplainReviewTest {
         ImagePreviewActivity screen = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
         android.widget.ImageView shown = (android.widget.ImageView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         Backend.until(() -> shown.getDrawable() != null);
+    }
+
+    @Test
+    public void reviewStartedWithoutAPhotoUploadsNone() throws Exception {
+        ComplainReviewActivity.Companion.start(activity, activity.getComplainModel(), null);
+        ComplainReviewActivity review = Robolectric.buildActivity(ComplainReviewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertNull(ComplainReviewActivity.getImageUri(review));
     }
 
     @Test

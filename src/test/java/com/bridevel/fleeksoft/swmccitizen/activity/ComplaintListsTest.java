@@ -142,8 +142,12 @@ public class ComplaintListsTest {
         assertEquals("No Internet Connection", activity.getBinding().textEmptyState.getText().toString());
         assertEquals("Server is down", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         server.setFailure(null);
-        complaint(server, user.getUserId(), "pending");
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Backend.until(() -> activity.getViewModel().getHistoryState().getValue() instanceof com.bridevel.fleeksoft.swmccitizen.Result.Success);
+        assertEquals(View.VISIBLE, activity.getBinding().layoutEmptyState.getVisibility());
+        assertEquals("No complains yet", activity.getBinding().textEmptyState.getText().toString());
+        complaint(server, user.getUserId(), "pending");
+        ObserverRegistry.notifyAllObserverOf(activity, "complainUpdated");
         Backend.until(() -> rows(activity.getBinding().subscriptionRecyclerview) == 1);
         assertEquals(View.GONE, activity.getBinding().layoutEmptyState.getVisibility());
     }

@@ -52,7 +52,7 @@ public class ProfileTest {
         binding.name.setText("Abcd");
         binding.editNameButton.performClick();
         assertEquals("Please enter minimum 5 character Full Name", binding.inputLayoutName.getError().toString());
-        binding.name.setText("ALI RAZA");
+        binding.name.setText("Ali Raza");
         binding.editNameButton.performClick();
         assertEquals("edit", binding.editNameButton.getTag());
         assertFalse(binding.name.isEnabled());
@@ -62,18 +62,21 @@ public class ProfileTest {
     @Test
     public void newNameIsSavedAndTheFieldLocks() throws Exception {
         binding.editNameButton.performClick();
-        binding.name.setText("Ali Raza Khan");
+        // A change of case alone is a new name too.
+        binding.name.setText("ALI RAZA");
         binding.editNameButton.performClick();
         Backend.until(() -> "edit".equals(binding.editNameButton.getTag()));
         assertFalse(binding.name.isEnabled());
-        assertEquals("Ali Raza Khan", server.users.get("+923001234567").get("name"));
-        assertEquals("Ali Raza Khan", App.Companion.getPrefs().getUser().getName());
-        assertEquals("Ali Raza Khan", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
+        assertEquals("ALI RAZA", server.users.get("+923001234567").get("name"));
+        assertEquals("ALI RAZA", App.Companion.getPrefs().getUser().getName());
+        assertEquals("ALI RAZA", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
     }
 
     @Test
     public void logoutClearsTheUserAndTheLauncherShowsTheIntro() throws Exception {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.logout));
+        assertEquals(android.view.View.VISIBLE, binding.loginProgress.getVisibility());
+        assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_text));
         Backend.until(() -> activity.isFinishing());
         assertNull(App.Companion.getPrefs().getUser());
         assertFalse(server.users.get("+923001234567").containsKey("authToken"));

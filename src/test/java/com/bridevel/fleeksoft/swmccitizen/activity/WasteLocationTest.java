@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,6 +46,8 @@ public class WasteLocationTest {
     private static final double LNG = 74.44546;
     private backend.BackendServer server;
     private Application app;
+    private ShadowLocationManager locations;
+    private ActivityController<WasteLocationActivity> controller;
     private WasteLocationActivity activity;
     private GoogleMap map;
 
@@ -58,9 +61,10 @@ public class WasteLocationTest {
         fix.setLatitude(LAT);
         fix.setLongitude(LNG);
         fix.setTime(System.currentTimeMillis());
-        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        activity = open(LAT, LNG);
+        controller = open(LAT, LNG);
+        activity = controller.get();
         locations.simulateLocation(fix);
         ShadowLooper.idleMainLooper();
         map = WasteLocationActivity.getMap(activity);
@@ -68,14 +72,14 @@ public class WasteLocationTest {
     }
 
     /** Opens the screen with the device's last known fix there; waits for the councils and that spot. */
-    private static WasteLocationActivity open(double lat, double lng) throws Exception {
+    private static ActivityController<WasteLocationActivity> open(double lat, double lng) throws Exception {
         Location known = new Location(LocationManager.GPS_PROVIDER);
         known.setLatitude(lat);
         known.setLongitude(lng);
         App.Companion.getPrefs().setLastLocation(known);
-        WasteLocationActivity screen = Robolectric.buildActivity(WasteLocationActivity.class).setup().get();
-        Backend.until(() -> screen.getWastLocationViewModel().getResultLiveData().getValue() instanceof Result.Success
-                && !(screen.getWastLocationViewModel().getState().getValue() instanceof Result.Idle));
+        ActivityController<WasteLocationActivity> screen = Robolectric.buildActivity(WasteLocationActivity.class).setup();
+        Backend.until(() -> screen.get().getWastLocationViewModel().getResultLiveData().getValue() instanceof Result.Success
+                && !(screen.get().getWastLocationViewModel().getState().getValue() instanceof Result.Idle));
         return screen;
     }
 
@@ -84,9 +88,9 @@ public class WasteLocationTest {
         // setUp opened the screen inside UC-1 while the councils came from the server.
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
         server.setFailure("Server is down");
-        assertEquals("UC-1 Saddar", open(LAT, LNG).getBinding().statusTitleUc.getText().toString());
+        assertEquals("UC-1 Saddar", open(LAT, LNG).get().getBinding().statusTitleUc.getText().toString());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
-        WasteLocationActivity outside = open(34.4510, LNG);
+        WasteLocationActivity outside = open(34.4510, LNG).get();
         assertEquals("No union council of the city covers this location", outside.getBinding().statusTitle.getText().toString());
     }
 
@@ -119,8 +123,8 @@ public class WasteLocationTest {
         assertTrue(!activity.getBinding().buttonNext.isEnabled());
     }
 
-    @Test
-    public void confirmTakesThePhotoAndOpensTheReview() throws Exception {
+    /** Picks a spot, confirms it with a landmark and opens the camera; returns its intent. */
+    private Intent takePhoto() throws Exception {
         dragTo(new LatLng(LAT + 0.0003, LNG));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.getBinding().buttonNext.performClick();
@@ -133,13 +137,44 @@ public class WasteLocationTest {
         ShadowLooper.idleMainLooper();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
-        Intent review = shadowOf(activity).getNextStartedActivity();
+        return capture;
+    }
+
+    /** The review screen that the photo opened, with the spot picked on the map. */
+    private static CardItem reviewed(WasteLocationActivity screen) {
+        Intent review = shadowOf(screen).getNextStartedActivity();
         assertEquals(ComplainReviewActivity.class.getName(), review.getComponent().getClassName());
         CardItem model = review.getParcelableExtra(Intent.EXTRA_TEXT);
         assertEquals("UC-1 Saddar", model.getUcName());
         assertEquals("Near the mosque", model.getLandmark());
         assertEquals(LAT + 0.0003, model.getLatitude(), 1e-9);
+        return model;
+    }
+
+    @Test
+    public void confirmTakesThePhotoAndOpensTheReview() throws Exception {
+        Intent capture = takePhoto();
+        // A later fix of the device leaves the spot picked on the map.
+        Location later = new Location(LocationManager.GPS_PROVIDER);
+        later.setLatitude(LAT - 0.0002);
+        later.setLongitude(LNG);
+        later.setTime(System.currentTimeMillis() + 60000);
+        later.setElapsedRealtimeNanos(60_000_000_000L);
+        locations.simulateLocation(later);
+        ShadowLooper.idleMainLooper();
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        reviewed(activity);
+    }
+
+    @Test
+    public void screenRecreatedWhileTheCameraIsOpenKeepsThePhotoAndSpot() throws Exception {
+        Intent capture = takePhoto();
+        // The system ends the screen while the camera is open and creates it again for the result.
+        android.os.Bundle saved = new android.os.Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        WasteLocationActivity recreated = Robolectric.buildActivity(WasteLocationActivity.class).create(saved).start().get();
+        shadowOf(recreated).receiveResult(capture, Activity.RESULT_OK, null);
+        reviewed(recreated);
     }
 
     @Test
