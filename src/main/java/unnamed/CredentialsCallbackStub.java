@@ -27,7 +27,8 @@ public abstract class CredentialsCallbackStub
                     return false;
                 }
                 onCredentialDeleted(CredentialsParcels.createFromParcel(parcel, Status.CREATOR), parcel.readString());
-                throw null;
+                parcel2.writeNoException();
+                return true;
             }
             onOperationStatus(CredentialsParcels.createFromParcel(parcel, Status.CREATOR));
         } else {

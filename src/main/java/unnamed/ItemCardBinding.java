@@ -62,12 +62,12 @@ public class ItemCardBinding extends DataBindingBase {
 
     private ItemCardBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (TextView) views[4], (AppCompatImageView) views[5], (TextView) views[2], (TextView) views[3], (RelativeLayout) views[1], (ImageView) views[8], (ProgressBar) views[6], (LinearLayout) views[7]);
-        this.joinedText.setTag("binding_2");
-        this.detailText.setTag("binding_1");
-        this.bracketText.setTag("binding_1");
+        this.joinedText.setTag("binding_3");
+        this.detailText.setTag("binding_2");
+        this.bracketText.setTag("binding_4");
         this.imageTarget.setTag(null);
         this.rootView = (CardView) views[0];
-        this.rootView.setTag("layout/item_card_0");
+        this.rootView.setTag("layout/material_item_card_0");
         setRootTag(view);
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();

@@ -34,6 +34,36 @@ public class BinderStubsTest {
     }
 
     @Test
+    public void credentialDeletionIsAnswered() throws Exception {
+        String[] deleted = new String[1];
+        CredentialsCallbackStub stub = new CredentialsCallbackStub() {
+            @Override
+            public void onCredentialRetrieved(com.google.android.gms.common.api.Status status, com.google.android.gms.auth.api.credentials.Credential credential) {
+            }
+
+            @Override
+            public void onCredentialDeleted(com.google.android.gms.common.api.Status status, String value) {
+                deleted[0] = status.getStatusCode() + " " + value;
+            }
+
+            @Override
+            public void onOperationStatus(com.google.android.gms.common.api.Status status) {
+            }
+        };
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.auth.api.credentials.internal.ICredentialsCallbacks");
+        data.writeInt(1);
+        com.google.android.gms.common.api.Status.RESULT_SUCCESS.writeToParcel(data, 0);
+        data.writeString("ali@example.com");
+        data.setDataPosition(0);
+        assertTrue(stub.transact(3, data, reply, 0));
+        assertEquals("0 ali@example.com", deleted[0]);
+        reply.setDataPosition(0);
+        reply.readException();
+    }
+
+    @Test
     public void advertisingIdStubIsFoundLocallyOrProxied() throws Exception {
         AdvertisingIdStub local = new AdvertisingIdStub() {
             @Override

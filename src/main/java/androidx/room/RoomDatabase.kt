@@ -1,6 +1,7 @@
 package androidx.room
 
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.runBlocking
@@ -54,8 +55,10 @@ suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R {
 }
 
 private suspend fun a(db: RoomDatabase): CoroutineContext {
-    // Completing or cancelling this job releases the executor thread that join() holds.
+    // Completing or cancelling this job releases the executor thread that join() holds. The
+    // caller's end cancels it too, in case the caller is cancelled before the block starts.
     val controlJob = SupervisorJob()
+    coroutineContext[Job]?.invokeOnCompletion { controlJob.cancel() }
     val dispatcher = db.transactionExecutor
         .a(controlJob)
 

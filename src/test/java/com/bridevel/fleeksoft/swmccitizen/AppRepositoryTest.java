@@ -3,9 +3,14 @@ package com.bridevel.fleeksoft.swmccitizen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.bridevel.fleeksoft.swmccitizen.local.AppDatabase;
 
@@ -13,6 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRepositoryTest {
@@ -63,6 +74,33 @@ public class AppRepositoryTest {
         List<Supervisor> rows = Backend.await(c -> reopened.getUnionDao().getLocations(c));
         assertEquals("Asif Khan", rows.get(0).getName());
         reopened.close();
+    }
+
+    @Test
+    public void transactionCancelledBeforeItsBlockFreesItsThread() throws Exception {
+        ExecutorService transactions = Executors.newSingleThreadExecutor();
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "cancelled")
+                .setTransactionExecutor(transactions).build();
+        Job[] caller = new Job[1];
+        // The caller is cancelled as the block's coroutine comes to the acquired transaction thread.
+        Field transactionId = RoomDatabase.class.getDeclaredField("mSuspendingTransactionId");
+        transactionId.setAccessible(true);
+        transactionId.set(db, new ThreadLocal<Integer>() {
+            @Override
+            public void set(Integer value) {
+                if (value != null) {
+                    caller[0].cancel(null);
+                }
+                super.set(value);
+            }
+        });
+        caller[0] = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.LAZY,
+                (scope, c) -> db.getSupervisorDao().saveUnions(List.of(new Union()), c));
+        caller[0].start();
+        Backend.until(() -> caller[0].isCompleted());
+        assertTrue(caller[0].isCancelled());
+        assertEquals(1, (int) transactions.submit(() -> 1).get(5, TimeUnit.SECONDS));
+        db.close();
     }
 
     @Test

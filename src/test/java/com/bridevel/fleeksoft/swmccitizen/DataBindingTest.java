@@ -31,6 +31,11 @@ public class DataBindingTest {
         binding.executePendingBindings();
         assertEquals("A , B", binding.joinedText.getText().toString());
         assertEquals(" (note)", binding.bracketText.getText().toString());
+
+        // Views that outlive their binding are mapped again to the same fields.
+        binding.getRoot().setTag(androidx.databinding.library.R.id.dataBinding, null);
+        ItemCardBinding rebuilt = (ItemCardBinding) new DataBinderMapperImpl().getDataBinder(null, binding.getRoot(), R.layout.material_item_card);
+        assertTrue(rebuilt.joinedText == binding.joinedText && rebuilt.detailText == binding.detailText && rebuilt.bracketText == binding.bracketText);
     }
 
     @Test
