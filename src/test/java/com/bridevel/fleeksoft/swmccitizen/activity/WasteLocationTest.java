@@ -141,14 +141,13 @@ public class WasteLocationTest {
     }
 
     /** The review screen that the photo opened, with the spot picked on the map. */
-    private static CardItem reviewed(WasteLocationActivity screen) {
+    private static void reviewed(WasteLocationActivity screen) {
         Intent review = shadowOf(screen).getNextStartedActivity();
         assertEquals(ComplainReviewActivity.class.getName(), review.getComponent().getClassName());
         CardItem model = review.getParcelableExtra(Intent.EXTRA_TEXT);
         assertEquals("UC-1 Saddar", model.getUcName());
         assertEquals("Near the mosque", model.getLandmark());
         assertEquals(LAT + 0.0003, model.getLatitude(), 1e-9);
-        return model;
     }
 
     @Test
