@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -31,24 +32,24 @@ final class ComplaintsObserver<T> implements Observer {
     public final void render(Result<List<CardItem>> result) {
         if (result instanceof Result.Idle) {
             SwipeRefreshLayout swipeRefreshLayout = this.fragment.getBinding().swipeRefreshLayout;
-            NullChecks.checkValueNotNull(swipeRefreshLayout, "binding.swipeRefreshLayout");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayout");
             swipeRefreshLayout.setRefreshing(true);
         } else if (result instanceof Result.Success) {
             SwipeRefreshLayout swipeRefreshLayout2 = this.fragment.getBinding().swipeRefreshLayout;
-            NullChecks.checkValueNotNull(swipeRefreshLayout2, "binding.swipeRefreshLayout");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "binding.swipeRefreshLayout");
             swipeRefreshLayout2.setRefreshing(false);
             // The success value is turned into a List before it is handed to the adapter.
             List items = CollectionsKt.toList((Iterable) ((Result.Success) result).getValue());
             if (!items.isEmpty()) {
                 RelativeLayout relativeLayout = this.fragment.getBinding().layoutEmptyState;
-                NullChecks.checkValueNotNull(relativeLayout, "binding.layoutEmptyState");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutEmptyState");
                 // 8 is View.GONE; the empty-state layout is hidden only when there are items to
                 // show.
                 relativeLayout.setVisibility(8);
                 this.fragment.getAdapter().setItems(items);
             } else {
                 RelativeLayout relativeLayout2 = this.fragment.getBinding().layoutEmptyState;
-                NullChecks.checkValueNotNull(relativeLayout2, "binding.layoutEmptyState");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.layoutEmptyState");
                 // 0 is View.VISIBLE; clearing the adapter removes items left from an earlier load.
                 relativeLayout2.setVisibility(0);
                 this.fragment.getBinding().textEmptyState.setText(R.string.empty_complains);
@@ -59,10 +60,10 @@ final class ComplaintsObserver<T> implements Observer {
             // visible after a failed refresh.
             if (this.fragment.getAdapter().getItemCount() == 0) {
                 RelativeLayout relativeLayout3 = this.fragment.getBinding().layoutEmptyState;
-                NullChecks.checkValueNotNull(relativeLayout3, "binding.layoutEmptyState");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.layoutEmptyState");
                 relativeLayout3.setVisibility(0);
                 TextView textView = this.fragment.getBinding().textEmptyState;
-                NullChecks.checkValueNotNull(textView, "binding.textEmptyState");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.textEmptyState");
                 textView.setText("No Internet Connection");
             }
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays up until Retry is tapped or
@@ -73,7 +74,7 @@ final class ComplaintsObserver<T> implements Observer {
             // The spinner is stopped on every non-Idle result, so it never keeps spinning after an
             // error.
             SwipeRefreshLayout swipeRefreshLayout3 = this.fragment.getBinding().swipeRefreshLayout;
-            NullChecks.checkValueNotNull(swipeRefreshLayout3, "binding.swipeRefreshLayout");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout3, "binding.swipeRefreshLayout");
             swipeRefreshLayout3.setRefreshing(false);
         }
     }

@@ -7,6 +7,8 @@ import com.bridevel.fleeksoft.swmccitizen.Result;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeedbackViewModel extends ViewModel {
     private androidx.lifecycle.MutableLiveData<Result<CardItem>> feedbackResult;
 
@@ -14,9 +16,9 @@ public final class FeedbackViewModel extends ViewModel {
      * All three arguments must be non-null; a null fails its check before any request is built.
      */
     public final void submitFeedback(String complainId, String feedbackReview, String finalFeedbackType) {
-        NullChecks.checkParameterNotNull(complainId, "complainId");
-        NullChecks.checkParameterNotNull(feedbackReview, "feedbackReview");
-        NullChecks.checkParameterNotNull(finalFeedbackType, "finalFeedbackType");
+        Intrinsics.checkNotNullParameter(complainId, "complainId");
+        Intrinsics.checkNotNullParameter(feedbackReview, "feedbackReview");
+        Intrinsics.checkNotNullParameter(finalFeedbackType, "finalFeedbackType");
         // The feedback fields are added on top of the default parameters and replace any default
         // with the same key.
         Map<String, String> params = App.Companion.getPrefs().getAuthParams();

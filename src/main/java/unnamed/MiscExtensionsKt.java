@@ -8,6 +8,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -24,30 +26,30 @@ public final class MiscExtensionsKt {
     }
 
     public static final void toast(Context context, String message, int duration) {
-        Intrinsics.b(context, "$this$toast");
-        Intrinsics.b(message, "message");
+        Intrinsics.checkNotNullParameter(context, "$this$toast");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast.makeText(context, message, duration).show();
     }
 
     public static final LatLng toLatLng(Location location) {
-        Intrinsics.b(location, "$this$toLatLng");
+        Intrinsics.checkNotNullParameter(location, "$this$toLatLng");
         return new LatLng(location.getLatitude(), location.getLongitude());
     }
 
     public static final RequestBody toRequestBody(String value) {
-        Intrinsics.b(value, "$this$toRequestBody");
+        Intrinsics.checkNotNullParameter(value, "$this$toRequestBody");
         // The string is sent as a part body with media type multipart/form-data.
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), value);
-        Intrinsics.a(body, "RequestBody.create(Media\u2026tipart/form-data\"), this)");
+        Intrinsics.checkNotNullExpressionValue(body, "RequestBody.create(Media\u2026tipart/form-data\"), this)");
         return body;
     }
 
     public static final MultipartBody.Part toRequestBodyPart(File file) {
-        Intrinsics.b(file, "$this$toRequestBodyPart");
+        Intrinsics.checkNotNullParameter(file, "$this$toRequestBodyPart");
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
-        Intrinsics.a(part, "MultipartBody.Part.creat\u2026a(\"image\", this.name, it)");
-        Intrinsics.a(part, "RequestBody.create(Media\u2026\"image\", this.name, it) }");
+        Intrinsics.checkNotNullExpressionValue(part, "MultipartBody.Part.creat\u2026a(\"image\", this.name, it)");
+        Intrinsics.checkNotNullExpressionValue(part, "RequestBody.create(Media\u2026\"image\", this.name, it) }");
         return part;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.Sequence;
 
@@ -21,8 +22,8 @@ final class RegexMatchSequence implements Sequence<IntRange> {
      * range check.
      */
     public RegexMatchSequence(CharSequence input, int startIndex, int limit, Function2<? super CharSequence, ? super Integer, kotlin.Pair<Integer, Integer>> getNextMatch) {
-        ParameterChecks.checkNotNull(input, "input");
-        ParameterChecks.checkNotNull(getNextMatch, "getNextMatch");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(getNextMatch, "getNextMatch");
         this.input = input;
         this.startIndex = startIndex;
         this.limit = limit;

@@ -2,9 +2,10 @@ package com.bridevel.fleeksoft.swmccitizen;
 
 import com.bridevel.fleeksoft.swmccitizen.activity.EventHandler;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseApplication;
 import unnamed.ConstructorMarker;
-import unnamed.KotlinIntrinsics;
 import unnamed.LocationHelper;
 
 public final class App extends BaseApplication {
@@ -62,7 +63,7 @@ public final class App extends BaseApplication {
         public final LocationHelper getComponent() {
             LocationHelper component = this.getInstance().component;
             if (component == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -81,7 +82,7 @@ public final class App extends BaseApplication {
             synchronized (this) {
                 App app = App.instance;
                 if (app == null) {
-                    KotlinIntrinsics.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
 

@@ -1,7 +1,7 @@
 package com.bridevel.fleeksoft.swmccitizen;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome holder with a mutable message. Error takes its message from the caller, while Idle and
@@ -26,7 +26,7 @@ public abstract class Result<T> {
    public final void setMessage(String message) {
       // Rejects null, so a message set here is never null. The constructors store whatever they
       // are given.
-      KotlinIntrinsics.checkNotNullParameter(message, "<set-?>");
+      Intrinsics.checkNotNullParameter(message, "<set-?>");
       this.message = message;
    }
 
@@ -41,7 +41,7 @@ public abstract class Result<T> {
          super(message, (DefaultConstructorMarker)null);
          // The null check runs after super() because Java requires the super call first. A null
          // message still throws before the object is returned.
-         KotlinIntrinsics.checkNotNullParameter(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          this.value = value;
       }
 

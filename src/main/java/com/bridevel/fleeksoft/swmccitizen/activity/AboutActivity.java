@@ -7,7 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bridevel.fleeksoft.swmccitizen.R;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class AboutActivity extends ToolbarActivity {
    @Override
@@ -17,7 +18,7 @@ public final class AboutActivity extends ToolbarActivity {
       View toolbarView = this.findViewById(R.id.toolbar);
       // Throws if the layout has no view with this id. The cast below assumes that view is a
       // Toolbar.
-      KotlinIntrinsics.checkNotNullExpressionValue(toolbarView, "findViewById<Toolbar>(R.id.toolbar)");
+      Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById<Toolbar>(R.id.toolbar)");
       Toolbar toolbar = (Toolbar)toolbarView;
       this.setupToolbar(toolbar, "About SWMC");
    }

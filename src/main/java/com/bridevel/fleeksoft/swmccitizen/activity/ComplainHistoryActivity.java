@@ -20,8 +20,8 @@ import unnamed.ActivityComplainHistoryBinding;
 import unnamed.CardItem;
 import unnamed.ComplainHistoryViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageBindingUtils;
-import unnamed.KotlinIntrinsics;
 
 /**
  * Lists complaint history. It also wires a swipe-refresh listener and a handler for the
@@ -43,26 +43,26 @@ public final class ComplainHistoryActivity extends ToolbarActivity {
       this.adapter = new ImageBindingUtils<CardItem>(R.layout.material_item_card);
       ActivityComplainHistoryBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       RecyclerView recyclerView = currentBinding.subscriptionRecyclerview;
-      KotlinIntrinsics.checkNotNullExpressionValue(recyclerView, "binding.subscriptionRecyclerview");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.subscriptionRecyclerview");
       ImageBindingUtils<CardItem> listAdapter = this.adapter;
       if (listAdapter == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("mBookingListAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("mBookingListAdapter");
       }
 
       recyclerView.setAdapter(listAdapter);
       listAdapter = this.adapter;
       if (listAdapter == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("mBookingListAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("mBookingListAdapter");
       }
 
       listAdapter.setOnItemClickListener(new ComplainItemClickListener(this));
       ComplainHistoryViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("myComplainViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("myComplainViewModel");
       }
 
       // Observed with this activity as lifecycle owner.
@@ -72,7 +72,7 @@ public final class ComplainHistoryActivity extends ToolbarActivity {
    public final ActivityComplainHistoryBinding getBinding() {
       ActivityComplainHistoryBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       return currentBinding;
@@ -81,7 +81,7 @@ public final class ComplainHistoryActivity extends ToolbarActivity {
    public final ImageBindingUtils<CardItem> getAdapter() {
       ImageBindingUtils<CardItem> listAdapter = this.adapter;
       if (listAdapter == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("mBookingListAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("mBookingListAdapter");
       }
 
       return listAdapter;
@@ -90,7 +90,7 @@ public final class ComplainHistoryActivity extends ToolbarActivity {
    public final ComplainHistoryViewModel getViewModel() {
       ComplainHistoryViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("myComplainViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("myComplainViewModel");
       }
 
       return currentViewModel;
@@ -100,31 +100,31 @@ public final class ComplainHistoryActivity extends ToolbarActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_complain_history);
-      KotlinIntrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026ctivity_complain_history)");
+      Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026ctivity_complain_history)");
       this.binding = (ActivityComplainHistoryBinding)dataBinding;
       ActivityComplainHistoryBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       Toolbar toolbar = currentBinding.toolbar;
-      KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+      Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
       this.setupToolbar(toolbar, "Complain History");
       // The provider returns the same instance across configuration changes for this activity.
       ViewModel model = ViewModelProviders.of(this).get(ComplainHistoryViewModel.class);
-      KotlinIntrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026ainViewModel::class.java)");
+      Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th\u2026ainViewModel::class.java)");
       this.viewModel = (ComplainHistoryViewModel)model;
       // Runs before the first load, so the adapter and observer are in place when results arrive.
       this.setupViews();
       ComplainHistoryViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("myComplainViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("myComplainViewModel");
       }
 
       currentViewModel.loadComplaints("history");
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       currentBinding.swipeRefreshLayout.setOnRefreshListener(new ComplainHistoryRefreshListener(this));
@@ -157,7 +157,7 @@ public final class ComplainHistoryActivity extends ToolbarActivity {
        * Accepts any Context and sends no extras.
        */
       public final void start(Context activity) {
-         KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+         Intrinsics.checkNotNullParameter(activity, "activity");
          activity.startActivity(new Intent(activity, ComplainHistoryActivity.class));
       }
 

@@ -27,8 +27,8 @@ import kotlinx.coroutines.CoroutineStart;
 import unnamed.ActivityComplainReviewBinding;
 import unnamed.CardItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
-import unnamed.KotlinIntrinsics;
 import unnamed.LoadingDialog;
 import unnamed.MiscExtensionsKt;
 import okhttp3.MultipartBody;
@@ -70,14 +70,14 @@ public final class ComplainReviewActivity extends ToolbarActivity {
    public final ActivityComplainReviewBinding getBinding() {
       ActivityComplainReviewBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       return currentBinding;
    }
 
    public final void clickHandler(View view) {
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       int viewId = view.getId();
       switch(viewId) {
       // Sends every field as a text form part. complainModel is read and checked again before each
@@ -85,44 +85,44 @@ public final class ComplainReviewActivity extends ToolbarActivity {
       case R.id.button_post:
          CardItem model = this.complainModel;
          if (model == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+            Intrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
          // Numbers are sent as String.valueOf text, e.g. latitude 12.5 becomes "12.5".
          RequestBody latitudeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getLatitude()));
          model = this.complainModel;
          if (model == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+            Intrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
          RequestBody longitudeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getLongitude()));
          model = this.complainModel;
          if (model == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+            Intrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
          RequestBody landmarkBody = MiscExtensionsKt.toRequestBody(model.getLandmark());
          model = this.complainModel;
          if (model == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+            Intrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
          RequestBody addressBody = MiscExtensionsKt.toRequestBody(model.getAddress());
          model = this.complainModel;
          if (model == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+            Intrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
          RequestBody wasteTypeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getWasteTypeId()));
          model = this.complainModel;
          if (model == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+            Intrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
          RequestBody complainTypeBody = MiscExtensionsKt.toRequestBody(String.valueOf(model.getComplainTypeId()));
          model = this.complainModel;
          if (model == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+            Intrinsics.throwUninitializedPropertyAccessException("complainModel");
          }
 
          // The image part comes from the model's image path, not from imageUri.
@@ -130,7 +130,7 @@ public final class ComplainReviewActivity extends ToolbarActivity {
          MultipartBody.Part imagePart = MiscExtensionsKt.toRequestBodyPart(new File(imagePath));
          PostComplainViewModel viewModel = this.postComplainViewModel;
          if (viewModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
          }
 
          // Argument order is image, latitude, longitude, landmark, address, waste type, then
@@ -170,7 +170,7 @@ public final class ComplainReviewActivity extends ToolbarActivity {
    public final CardItem getComplainModel() {
       CardItem model = this.complainModel;
       if (model == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+         Intrinsics.throwUninitializedPropertyAccessException("complainModel");
       }
 
       return model;
@@ -179,7 +179,7 @@ public final class ComplainReviewActivity extends ToolbarActivity {
    public final PostComplainViewModel getPostComplainViewModel() {
       PostComplainViewModel viewModel = this.postComplainViewModel;
       if (viewModel == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
       }
 
       return viewModel;
@@ -188,7 +188,7 @@ public final class ComplainReviewActivity extends ToolbarActivity {
    public final LoadingDialog getProgressDialog() {
       LoadingDialog dialog = this.progressDialog;
       if (dialog == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
       }
 
       return dialog;
@@ -208,20 +208,20 @@ public final class ComplainReviewActivity extends ToolbarActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_complain_review);
-      KotlinIntrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026activity_complain_review)");
+      Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026activity_complain_review)");
       this.binding = (ActivityComplainReviewBinding)dataBinding;
       ActivityComplainReviewBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       Toolbar toolbar = currentBinding.toolbar;
-      KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+      Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
       // Left empty because the collapsing toolbar below carries the title.
       this.setupToolbar(toolbar, "");
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       currentBinding.collapsingToolbar.setTitle("Verify details");
@@ -229,25 +229,25 @@ public final class ComplainReviewActivity extends ToolbarActivity {
       this.progressDialog = new LoadingDialog(this);
       // Throws if the intent has no complaint model.
       Parcelable parcelableExtra = this.getIntent().getParcelableExtra("android.intent.extra.TEXT");
-      KotlinIntrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtra(Intent.EXTRA_TEXT)");
+      Intrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtra(Intent.EXTRA_TEXT)");
       this.complainModel = (CardItem)parcelableExtra;
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       CardItem model = this.complainModel;
       if (model == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("complainModel");
+         Intrinsics.throwUninitializedPropertyAccessException("complainModel");
       }
 
       currentBinding.setComplainModel(model);
       ViewModel viewModelInstance = ViewModelProviders.of(this).get(PostComplainViewModel.class);
-      KotlinIntrinsics.checkNotNullExpressionValue(viewModelInstance, "ViewModelProviders.of(th\u2026ainViewModel::class.java)");
+      Intrinsics.checkNotNullExpressionValue(viewModelInstance, "ViewModelProviders.of(th\u2026ainViewModel::class.java)");
       this.postComplainViewModel = (PostComplainViewModel)viewModelInstance;
       PostComplainViewModel viewModel = this.postComplainViewModel;
       if (viewModel == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("postComplainViewModel");
       }
 
       viewModel.getPostState().observe(this, new ComplainReviewObserver(this));
@@ -268,8 +268,8 @@ public final class ComplainReviewActivity extends ToolbarActivity {
        * imageUri is sent as its text; a null imageUri sends none.
        */
       public final void start(Activity activity, CardItem complainModel, Uri imageUri) {
-         KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-         KotlinIntrinsics.checkNotNullParameter(complainModel, "complainModel");
+         Intrinsics.checkNotNullParameter(activity, "activity");
+         Intrinsics.checkNotNullParameter(complainModel, "complainModel");
          Intent intent = new Intent(activity, ComplainReviewActivity.class);
          intent.putExtra("android.intent.extra.TEXT", (Parcelable)complainModel);
          intent.putExtra("android.intent.extra.UID", imageUri != null ? imageUri.toString() : null);

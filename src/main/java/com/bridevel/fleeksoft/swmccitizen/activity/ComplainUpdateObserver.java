@@ -12,8 +12,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bridevel.fleeksoft.swmccitizen.R;
 import com.bridevel.fleeksoft.swmccitizen.Result;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CardItem;
-import unnamed.KotlinIntrinsics;
 
 /**
  * Handles the result of sending complaint feedback from the dialog in ComplainDetailActivity.
@@ -51,10 +52,10 @@ final class ComplainUpdateObserver<T> implements Observer<Result<CardItem>> {
 
             // Both dialog buttons are re-enabled for another try.
             Button dialogButton = this.activity.getNameDialog().getButton(AlertDialog.BUTTON_POSITIVE);
-            KotlinIntrinsics.checkNotNullExpressionValue(dialogButton, "nameDialog.getButton(AlertDialog.BUTTON_POSITIVE)");
+            Intrinsics.checkNotNullExpressionValue(dialogButton, "nameDialog.getButton(AlertDialog.BUTTON_POSITIVE)");
             dialogButton.setEnabled(true);
             dialogButton = this.activity.getNameDialog().getButton(AlertDialog.BUTTON_NEGATIVE);
-            KotlinIntrinsics.checkNotNullExpressionValue(dialogButton, "nameDialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
+            Intrinsics.checkNotNullExpressionValue(dialogButton, "nameDialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
             dialogButton.setEnabled(true);
             // Selection and feedback are reset to index 0 and "", so the user chooses and types
             // again.

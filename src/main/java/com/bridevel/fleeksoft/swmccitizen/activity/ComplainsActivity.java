@@ -11,10 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.bridevel.fleeksoft.swmccitizen.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityComplainsBinding;
 import unnamed.ComplainStatus;
 import unnamed.ComplainsPagerAdapter;
-import unnamed.KotlinIntrinsics;
 
 /**
  * Shows two tabs, PENDING then ONGOING, each built from a ComplainStatus.
@@ -27,7 +28,7 @@ public final class ComplainsActivity extends ToolbarActivity {
     */
    private final void setupTabs() {
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      KotlinIntrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
       ComplainsPagerAdapter pagerAdapter = new ComplainsPagerAdapter(fragmentManager);
       // Tabs follow the order of addFragment. setupWithViewPager takes the tab titles from the
       // adapter.
@@ -35,21 +36,21 @@ public final class ComplainsActivity extends ToolbarActivity {
       pagerAdapter.addFragment(ComplainStatus.Companion.from("ongoing"), "ONGOING");
       ActivityComplainsBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       ViewPager viewPager = currentBinding.container;
-      KotlinIntrinsics.checkNotNullExpressionValue(viewPager, "binding.container");
+      Intrinsics.checkNotNullExpressionValue(viewPager, "binding.container");
       // The adapter is set first so setupWithViewPager finds the pages at once.
       viewPager.setAdapter(pagerAdapter);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       TabLayout tabLayout = currentBinding.tabs;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       tabLayout.setupWithViewPager(currentBinding.container);
@@ -59,18 +60,18 @@ public final class ComplainsActivity extends ToolbarActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_complains);
-      KotlinIntrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026ayout.activity_complains)");
+      Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026ayout.activity_complains)");
       this.binding = (ActivityComplainsBinding)dataBinding;
       ActivityComplainsBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       Toolbar toolbar = currentBinding.toolbar;
-      KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+      Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
       // The toolbar title comes from a string resource, not a literal as on the other screens.
       String title = this.getString(R.string.title_activity_complains);
-      KotlinIntrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_activity_complains)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_activity_complains)");
       this.setupToolbar(toolbar, title);
       this.setupTabs();
    }

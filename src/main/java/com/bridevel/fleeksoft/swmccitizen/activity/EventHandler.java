@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.HB;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -24,7 +24,7 @@ public final class EventHandler
 		threadMode = ThreadMode.MAIN
 	)
 	public final void eventMethod(String event) {
-		HB.b(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		Map observers = ObserverRegistry.getObservers();
 		// Matches go into a separate map, so no observer runs while the registry iterator is still
 		// live; LinkedHashMap keeps the registry's iteration order.

@@ -14,7 +14,7 @@ import com.bridevel.fleeksoft.swmccitizen.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages through a list of image strings, starting at a given index.
@@ -30,7 +30,7 @@ public final class FullScreenImageActivity extends AppCompatActivity {
    }
 
    public final void onBackClick(View view) {
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.finish();
    }
 
@@ -38,21 +38,21 @@ public final class FullScreenImageActivity extends AppCompatActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
-      KotlinIntrinsics.checkNotNullExpressionValue(window, "window");
+      Intrinsics.checkNotNullExpressionValue(window, "window");
       window.getDecorView();
       this.setContentView(R.layout.activity_full_screen_image);
       View pagerView = this.findViewById(R.id.view_pager);
-      KotlinIntrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.view_pager)");
+      Intrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.view_pager)");
       this.viewPager = (ViewPager)pagerView;
       Intent intent = this.getIntent();
-      KotlinIntrinsics.checkNotNullExpressionValue(intent, "intent");
+      Intrinsics.checkNotNullExpressionValue(intent, "intent");
       Bundle extras = intent.getExtras();
       // Without extras, images stays empty and index stays 0.
       if (extras != null) {
          ArrayList<String> imageList = extras.getStringArrayList("images");
          // When extras exist, the "images" list must be among them, or this throws.
          if (imageList == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
          }
 
          this.images = imageList;
@@ -62,7 +62,7 @@ public final class FullScreenImageActivity extends AppCompatActivity {
 
       ViewPager pager = this.viewPager;
       if (pager == null) {
-         KotlinIntrinsics.throwUninitializedPropertyAccessException("viewPager");
+         Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       }
 
       pager.setAdapter(new ImagePagerAdapter(this, this.getSupportFragmentManager(), 1));
@@ -70,7 +70,7 @@ public final class FullScreenImageActivity extends AppCompatActivity {
       if (this.images.size() > this.index) {
          pager = this.viewPager;
          if (pager == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
          }
 
          pager.setCurrentItem(this.index);
@@ -87,8 +87,8 @@ public final class FullScreenImageActivity extends AppCompatActivity {
        * Passes the list and the start index as the "images" and "index" extras read in onCreate.
        */
       public final void start(Activity activity, ArrayList<String> images, int index) {
-         KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-         KotlinIntrinsics.checkNotNullParameter(images, "images");
+         Intrinsics.checkNotNullParameter(activity, "activity");
+         Intrinsics.checkNotNullParameter(images, "images");
          Intent intent = new Intent(activity, FullScreenImageActivity.class);
          intent.putStringArrayListExtra("images", images);
          intent.putExtra("index", index);

@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.HB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one image loaded with Glide from the URL stored under imageKey in the arguments, with a
@@ -47,7 +47,7 @@ public final class FullScreenImageFragment extends Fragment {
 	public final ProgressBar getProgressBar() {
 		ProgressBar progressBar = this.progressBar;
 		if(progressBar == null) {
-			HB.b("progressBar");
+			Intrinsics.throwUninitializedPropertyAccessException("progressBar");
 			throw null;
 		}
 
@@ -60,18 +60,18 @@ public final class FullScreenImageFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		HB.b(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.fragment_full_screen_image, container, false);
 		View found = view.findViewById(R.id.image_full);
-		HB.a(found, "view.findViewById(R.id.image_full)");
+		Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.image_full)");
 		this.imageView = (ImageView)found;
 		found = view.findViewById(R.id.progress_bar);
-		HB.a(found, "view.findViewById(R.id.progress_bar)");
+		Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.progress_bar)");
 		this.progressBar = (ProgressBar)found;
 		Bundle arguments = this.getArguments();
 		// Arguments are required, so a fragment built without newInstance throws here.
 		if(arguments == null) {
-			HB.a();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 
@@ -81,7 +81,7 @@ public final class FullScreenImageFragment extends Fragment {
 			this.imageUrl = arguments.getString(imageKey);
 			ProgressBar progress = this.progressBar;
 			if(progress == null) {
-				HB.b("progressBar");
+				Intrinsics.throwUninitializedPropertyAccessException("progressBar");
 				throw null;
 			}
 
@@ -93,7 +93,7 @@ public final class FullScreenImageFragment extends Fragment {
 			request = request.placeholder(R.drawable.no_image_placeholder);
 			ImageView image = this.imageView;
 			if(image == null) {
-				HB.b("imageView");
+				Intrinsics.throwUninitializedPropertyAccessException("imageView");
 				throw null;
 			}
 
@@ -127,7 +127,7 @@ public final class FullScreenImageFragment extends Fragment {
 		 * Stores the URL under imageKey, which onCreateView needs to load anything.
 		 */
 		public final FullScreenImageFragment newInstance(String imageLink) {
-			HB.b(imageLink, "imageLink");
+			Intrinsics.checkNotNullParameter(imageLink, "imageLink");
 			Bundle bundle = new Bundle();
 			bundle.putString(this.getImageKey(), imageLink);
 			FullScreenImageFragment fragment = new FullScreenImageFragment();

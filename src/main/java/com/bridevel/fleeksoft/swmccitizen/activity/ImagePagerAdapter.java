@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import unnamed.HB;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Shows one FullScreenImageFragment page for each entry in the activity's image list.
@@ -15,7 +16,7 @@ public final class ImagePagerAdapter extends FragmentPagerAdapter {
 		FullScreenImageFragment.Companion companion = FullScreenImageFragment.Companion;
 		// position must be in 0..getCount()-1; the list is read again here rather than cached.
 		Object image = this.activity.getImages().get(position);
-		HB.a(image, "images[position]");
+		Intrinsics.checkNotNullExpressionValue(image, "images[position]");
 		return (Fragment)companion.newInstance((String)image);
 	}
 

@@ -21,10 +21,10 @@ import com.bridevel.fleeksoft.swmccitizen.ViewIds;
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.KotlinIntrinsics;
 import unnamed.User;
 
 /**
@@ -38,31 +38,31 @@ final class LoginStateObserver<T> implements Observer<Result<User>> {
     public final void onChanged(Result<User> resource) {
         if (resource instanceof Result.Idle) {
             ProgressBar progress = (SmoothProgressBar) this.activity.findCachedViewById(ViewIds.login_progress);
-            KotlinIntrinsics.checkNotNullExpressionValue(progress, "login_progress");
+            Intrinsics.checkNotNullExpressionValue(progress, "login_progress");
             progress.setVisibility(0);
             Button loginButton = (Button) this.activity.findCachedViewById(ViewIds.login_button);
-            KotlinIntrinsics.checkNotNullExpressionValue(loginButton, "login_button");
+            Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
             loginButton.setEnabled(false);
             Button fadedButton = (Button) this.activity.findCachedViewById(ViewIds.login_button);
-            KotlinIntrinsics.checkNotNullExpressionValue(fadedButton, "login_button");
+            Intrinsics.checkNotNullExpressionValue(fadedButton, "login_button");
             fadedButton.setAlpha(0.5F);
             EditText nameText = (TextInputEditText) this.activity.findCachedViewById(ViewIds.edit_name);
-            KotlinIntrinsics.checkNotNullExpressionValue(nameText, "edit_name");
+            Intrinsics.checkNotNullExpressionValue(nameText, "edit_name");
             nameText.setEnabled(false);
         } else {
             // Controls are unlocked for success and failure alike, so a failed attempt can be
             // retried straight away.
             ProgressBar progress = (SmoothProgressBar) this.activity.findCachedViewById(ViewIds.login_progress);
-            KotlinIntrinsics.checkNotNullExpressionValue(progress, "login_progress");
+            Intrinsics.checkNotNullExpressionValue(progress, "login_progress");
             progress.setVisibility(4);
             Button loginButton = (Button) this.activity.findCachedViewById(ViewIds.login_button);
-            KotlinIntrinsics.checkNotNullExpressionValue(loginButton, "login_button");
+            Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
             loginButton.setEnabled(true);
             loginButton = (Button) this.activity.findCachedViewById(ViewIds.login_button);
-            KotlinIntrinsics.checkNotNullExpressionValue(loginButton, "login_button");
+            Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
             loginButton.setAlpha(1.0F);
             EditText nameText = (TextInputEditText) this.activity.findCachedViewById(ViewIds.edit_name);
-            KotlinIntrinsics.checkNotNullExpressionValue(nameText, "edit_name");
+            Intrinsics.checkNotNullExpressionValue(nameText, "edit_name");
             nameText.setEnabled(true);
             if (resource instanceof Result.Success) {
                 // The returned user is stored in the repository first, so later screens read it
@@ -73,7 +73,7 @@ final class LoginStateObserver<T> implements Observer<Result<User>> {
                 // The Firebase display name is kept in step with the server's user; with no
                 // signed-in Firebase user this step is skipped.
                 FirebaseAuth auth = FirebaseAuth.getInstance();
-                KotlinIntrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
                 FirebaseUser firebaseUser = auth.getCurrentUser();
                 if (firebaseUser != null) {
                     UserProfileChangeRequest.Builder builder = new UserProfileChangeRequest.Builder();

@@ -7,7 +7,8 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bridevel.fleeksoft.swmccitizen.ViewIds;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Enables submit only while the name has at least 5 characters and shows an error below that.
@@ -16,39 +17,39 @@ public final class NameTextWatcher implements TextWatcher {
    @Override
    public void afterTextChanged(Editable s) {
       // Only onTextChanged acts; the other two callbacks just check their argument.
-      KotlinIntrinsics.checkNotNullParameter(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
    }
 
    @Override
    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      KotlinIntrinsics.checkNotNullParameter(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
    }
 
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) {
-      KotlinIntrinsics.checkNotNullParameter(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
       TextInputLayout nameLayout = (TextInputLayout)this.activity.findCachedViewById(ViewIds.input_layout_name);
-      KotlinIntrinsics.checkNotNullExpressionValue(nameLayout, "input_layout_name");
+      Intrinsics.checkNotNullExpressionValue(nameLayout, "input_layout_name");
       Button loginButton;
       // More than 4 means 5 or more: "Alice" (5) passes, "Ali" (3) fails. Spaces count toward the
       // length.
       if (s.length() > 4) {
          nameLayout.setError((CharSequence)null);
          loginButton = (Button)this.activity.findCachedViewById(ViewIds.login_button);
-         KotlinIntrinsics.checkNotNullExpressionValue(loginButton, "login_button");
+         Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
          loginButton.setEnabled(true);
          loginButton = (Button)this.activity.findCachedViewById(ViewIds.login_button);
-         KotlinIntrinsics.checkNotNullExpressionValue(loginButton, "login_button");
+         Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
          // Full alpha with enabled, half alpha with disabled, so the button looks as usable as it
          // is.
          loginButton.setAlpha(1.0F);
       } else {
          nameLayout.setError((CharSequence)"Please enter minimum 5 character Name");
          loginButton = (Button)this.activity.findCachedViewById(ViewIds.login_button);
-         KotlinIntrinsics.checkNotNullExpressionValue(loginButton, "login_button");
+         Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
          loginButton.setEnabled(false);
          loginButton = (Button)this.activity.findCachedViewById(ViewIds.login_button);
-         KotlinIntrinsics.checkNotNullExpressionValue(loginButton, "login_button");
+         Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
          loginButton.setAlpha(0.5F);
       }
 

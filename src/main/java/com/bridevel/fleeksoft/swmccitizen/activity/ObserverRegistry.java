@@ -8,7 +8,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide map from "eventName_owner" keys to event blocks. Activities are keyed by full class
@@ -33,27 +33,27 @@ public final class ObserverRegistry {
    }
 
    public static final void observeFor(ToolbarActivity $this$observeFor, String eventName, Function0<Unit> eventBlock) {
-      KotlinIntrinsics.checkNotNullParameter($this$observeFor, "$this$observeFor");
-      KotlinIntrinsics.checkNotNullParameter(eventName, "eventName");
-      KotlinIntrinsics.checkNotNullParameter(eventBlock, "eventBlock");
+      Intrinsics.checkNotNullParameter($this$observeFor, "$this$observeFor");
+      Intrinsics.checkNotNullParameter(eventName, "eventName");
+      Intrinsics.checkNotNullParameter(eventBlock, "eventBlock");
       // Keyed by runtime class, so all instances of one activity class share one entry per event,
       // and the newest overwrites it.
       String className = $this$observeFor.getClass().getName();
-      KotlinIntrinsics.checkNotNullExpressionValue(className, "this::class.java.name");
+      Intrinsics.checkNotNullExpressionValue(className, "this::class.java.name");
       putObserver(className, eventName, eventBlock);
    }
 
    public static final void observeFor(UuidFragment $this$observeFor, String eventName, Function0<Unit> eventBlock) {
-      KotlinIntrinsics.checkNotNullParameter($this$observeFor, "$this$observeFor");
-      KotlinIntrinsics.checkNotNullParameter(eventName, "eventName");
-      KotlinIntrinsics.checkNotNullParameter(eventBlock, "eventBlock");
+      Intrinsics.checkNotNullParameter($this$observeFor, "$this$observeFor");
+      Intrinsics.checkNotNullParameter(eventName, "eventName");
+      Intrinsics.checkNotNullParameter(eventBlock, "eventBlock");
       String fragmentId = $this$observeFor.getUuid();
       putObserver(fragmentId, eventName, eventBlock);
    }
 
    public static final void notifyAllObserverOf(ToolbarActivity $this$notifyAllObserverOf, String eventName) {
-      KotlinIntrinsics.checkNotNullParameter($this$notifyAllObserverOf, "$this$notifyAllObserverOf");
-      KotlinIntrinsics.checkNotNullParameter(eventName, "eventName");
+      Intrinsics.checkNotNullParameter($this$notifyAllObserverOf, "$this$notifyAllObserverOf");
+      Intrinsics.checkNotNullParameter(eventName, "eventName");
       postEvent(eventName);
    }
 }

@@ -9,7 +9,8 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.snackbar.Snackbar;
 import com.bridevel.fleeksoft.swmccitizen.Result;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Follows the logout state of ProfileActivity.
@@ -21,11 +22,11 @@ final class ProfileLogoutObserver<T> implements Observer<Result<String>> {
     public final void onChanged(Result<String> resource) {
         if (resource instanceof Result.Idle) {
             ProgressBar progress = this.activity.getBinding().loginProgress;
-            KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
+            Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
             progress.setVisibility(0);
         } else if (resource instanceof Result.Success) {
             ProgressBar progress = this.activity.getBinding().loginProgress;
-            KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
+            Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
             progress.setVisibility(4);
             // The whole task is cleared before the splash opens, so Back cannot return to a
             // signed-in screen.
@@ -34,7 +35,7 @@ final class ProfileLogoutObserver<T> implements Observer<Result<String>> {
             profileActivity.startActivity(new Intent(profileActivity, SplashActivity.class));
         } else {
             ProgressBar progress = this.activity.getBinding().loginProgress;
-            KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
+            Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
             progress.setVisibility(4);
             Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).show();
         }

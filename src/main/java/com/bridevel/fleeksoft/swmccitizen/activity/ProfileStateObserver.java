@@ -14,7 +14,8 @@ import com.bridevel.fleeksoft.swmccitizen.App;
 import com.bridevel.fleeksoft.swmccitizen.R;
 import com.bridevel.fleeksoft.swmccitizen.Result;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.User;
 
 /**
@@ -29,21 +30,21 @@ final class ProfileStateObserver<T> implements Observer<Result<String>> {
         if (!(resource instanceof Result.Idle)) {
             if (resource instanceof Result.Success) {
                 ImageButton editButton = this.activity.getBinding().editNameButton;
-                KotlinIntrinsics.checkNotNullExpressionValue(editButton, "binding.editNameButton");
+                Intrinsics.checkNotNullExpressionValue(editButton, "binding.editNameButton");
                 // The "edit" tag puts the button back in edit mode, matching the edit icon set
                 // next.
                 editButton.setTag("edit");
                 this.activity.getBinding().editNameButton.setImageResource(R.drawable.ic_edit);
                 EditText nameText = this.activity.getBinding().name;
-                KotlinIntrinsics.checkNotNullExpressionValue(nameText, "binding.name");
+                Intrinsics.checkNotNullExpressionValue(nameText, "binding.name");
                 nameText.setEnabled(false);
                 ProgressBar progress = this.activity.getBinding().loginProgress;
-                KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
+                Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
                 progress.setVisibility(4);
                 // The Firebase display name is copied from the repository user, not from the text
                 // field; with no repository user it is set to null.
                 FirebaseAuth auth = FirebaseAuth.getInstance();
-                KotlinIntrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
                 FirebaseUser firebaseUser = auth.getCurrentUser();
                 if (firebaseUser != null) {
                     UserProfileChangeRequest.Builder builder = new UserProfileChangeRequest.Builder();
@@ -58,13 +59,13 @@ final class ProfileStateObserver<T> implements Observer<Result<String>> {
                 // On failure the name field and button are left as they are, so the user can retry
                 // the edit.
                 ProgressBar progress = this.activity.getBinding().loginProgress;
-                KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
+                Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
                 progress.setVisibility(4);
                 Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).show();
             }
         } else {
             ProgressBar progress = this.activity.getBinding().loginProgress;
-            KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
+            Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
             progress.setVisibility(0);
         }
     }

@@ -20,8 +20,8 @@ import java.util.List;
 import unnamed.AuthProviders;
 import unnamed.ColorResolver;
 import unnamed.IntroSlides;
-import unnamed.KotlinIntrinsics;
 import unnamed.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -51,7 +51,7 @@ public final class StartUpActivity extends AppIntro {
         String termsUrl = "https://citizen-app.example/terms.html";
         uiBuilder.setTosAndPrivacyPolicyUrls(termsUrl, "https://citizen-app.example/privacy.html");
         Intent intent = uiBuilder.a();
-        KotlinIntrinsics.checkNotNullExpressionValue(intent, "AuthUI.getInstance()\n   \u2026\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(intent, "AuthUI.getInstance()\n   \u2026\n                .build()");
         this.signInIntent = intent;
     }
 
@@ -61,14 +61,14 @@ public final class StartUpActivity extends AppIntro {
         // Done was disabled in onDonePressed to block a second launch; it is re-enabled on every
         // result, including cancel and failure.
         View doneButton = this.doneButton;
-        KotlinIntrinsics.checkNotNullExpressionValue(doneButton, "doneButton");
+        Intrinsics.checkNotNullExpressionValue(doneButton, "doneButton");
         doneButton.setEnabled(true);
         // response can be null when no result data came back; the error branch then falls back to
         // "Unknown error".
         IdpResponse response = IdpResponse.fromResultIntent(data);
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        KotlinIntrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(auth, "FirebaseAuth.getInstance()");
         FirebaseUser user = auth.getCurrentUser();
 
         // 345 is the request code of the sign-in flow started in onDonePressed
@@ -81,10 +81,10 @@ public final class StartUpActivity extends AppIntro {
             if (!missingName) {
                 String displayName = user.getDisplayName();
                 if (displayName == null) {
-                    KotlinIntrinsics.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
-                KotlinIntrinsics.checkNotNullExpressionValue(displayName, "user.displayName!!");
+                Intrinsics.checkNotNullExpressionValue(displayName, "user.displayName!!");
                 this.updateDisplayName(user, displayName);
             } else {
                 // This activity finishes so Back from profile entry does not return to the intro.
@@ -134,7 +134,7 @@ public final class StartUpActivity extends AppIntro {
     protected void onDestroy() {
         LoadingDialog loadingDialog = this.dialog;
         if (loadingDialog == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         // Dismissed before the activity goes away so the loading dialog is not left on a finished
@@ -145,9 +145,9 @@ public final class StartUpActivity extends AppIntro {
 
     @Override
     public void onDonePressed(Fragment currentFragment) {
-        KotlinIntrinsics.checkNotNullParameter(currentFragment, "currentFragment");
+        Intrinsics.checkNotNullParameter(currentFragment, "currentFragment");
         View doneButton = this.doneButton;
-        KotlinIntrinsics.checkNotNullExpressionValue(doneButton, "doneButton");
+        Intrinsics.checkNotNullExpressionValue(doneButton, "doneButton");
         // Stays disabled until onActivityResult, so repeated taps cannot start several sign-in
         // flows.
         doneButton.setEnabled(false);
@@ -160,7 +160,7 @@ public final class StartUpActivity extends AppIntro {
     private final void updateDisplayName(FirebaseUser user, String name) {
         LoadingDialog loadingDialog = this.dialog;
         if (loadingDialog == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         // Shows "Please wait!"; it stays up until UpdateCallback dismisses it on failure or this
@@ -178,7 +178,7 @@ public final class StartUpActivity extends AppIntro {
     public static final LoadingDialog access$getDialog$p(StartUpActivity activity) {
         LoadingDialog loadingDialog = activity.dialog;
         if (loadingDialog == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         return loadingDialog;

@@ -6,31 +6,32 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Base for screens with a toolbar that can show a back arrow and close themselves.
  */
 public abstract class ToolbarActivity extends AppCompatActivity {
    protected final void setupToolbar(Toolbar toolbar, String title) {
-      KotlinIntrinsics.checkNotNullParameter(toolbar, "toolbar");
-      KotlinIntrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.setSupportActionBar(toolbar);
       // If no action bar is present after setSupportActionBar, neither the arrow nor the title is
       // set.
       if (this.getSupportActionBar() != null) {
          ActionBar supportActionBar = this.getSupportActionBar();
          if (supportActionBar == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
          }
 
          supportActionBar.setDisplayHomeAsUpEnabled(true);
          supportActionBar = this.getSupportActionBar();
          if (supportActionBar == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
          }
 
-         KotlinIntrinsics.checkNotNullExpressionValue(supportActionBar, "supportActionBar!!");
+         Intrinsics.checkNotNullExpressionValue(supportActionBar, "supportActionBar!!");
          supportActionBar.setTitle((CharSequence)title);
       }
 
@@ -38,7 +39,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      KotlinIntrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // This item finishes the activity; every other item goes to the default handling.
       if (item.getItemId() == 16908332) {
          this.finish();

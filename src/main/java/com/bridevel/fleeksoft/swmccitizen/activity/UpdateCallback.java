@@ -7,13 +7,14 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.bridevel.fleeksoft.swmccitizen.App;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
 import unnamed.ApiCallback;
 import unnamed.ApiCallbackHelper;
 import unnamed.ApiResponse;
-import unnamed.KotlinIntrinsics;
 import unnamed.User;
 
 /**
@@ -24,7 +25,7 @@ final class UpdateCallback<T> implements ApiCallback<User> {
 
     @Override
     public final void onResult(ApiResponse<User> response) {
-        KotlinIntrinsics.checkNotNullExpressionValue(response, "response");
+        Intrinsics.checkNotNullExpressionValue(response, "response");
         if (response.isSuccess()) {
             // The returned user is stored before MainActivity opens; finishing StartUpActivity
             // lets its onDestroy dismiss the loading dialog.

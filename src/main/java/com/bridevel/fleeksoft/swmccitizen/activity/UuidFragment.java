@@ -12,7 +12,7 @@ import java.util.UUID;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringExtensions;
 
 /**
@@ -30,7 +30,7 @@ public abstract class UuidFragment extends Fragment {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       String randomId = UUID.randomUUID().toString();
-      KotlinIntrinsics.checkNotNullExpressionValue(randomId, "UUID.randomUUID().toString()");
+      Intrinsics.checkNotNullExpressionValue(randomId, "UUID.randomUUID().toString()");
       // A fresh id on each creation, so a recreated fragment does not share keys with an earlier
       // instance.
       this.uuid = randomId;

@@ -7,8 +7,9 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CardItem;
-import unnamed.HB;
 
 /**
  * Glide target for a notification image. Both success and failure post the same notification, with
@@ -17,7 +18,7 @@ import unnamed.HB;
 public final class NotificationImageTarget extends CustomTarget<Bitmap> {
 	@Override
 	public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-		HB.b(bitmap, "bitmap");
+		Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 		MyFirebaseMessagingService service = this.service;
 		// Both callbacks pass the same fixed channel name, "Waste Complain".
 		String channelId = MyFirebaseMessagingService.createNotificationChannel(service, "Waste Complain");
