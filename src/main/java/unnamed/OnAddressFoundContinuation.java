@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @SourceDebugInfo(className = "com.bridevel.fleeksoft.swmccitizen.viewModel.WastLocationViewModel", fileName = "WastLocationViewModel.kt", lineNumbers = {45}, methodName = "onAddressFound")
-final class OnAddressFoundContinuation extends ContinuationStep {
+final class OnAddressFoundContinuation extends ContinuationImpl {
     boolean isFirst;
     Object result;
     Object context;
@@ -11,7 +14,7 @@ final class OnAddressFoundContinuation extends ContinuationStep {
     int label;
     final WastLocationViewModel this$0;
 
-    OnAddressFoundContinuation(WastLocationViewModel viewModel, CompletionCallback continuation) {
+    OnAddressFoundContinuation(WastLocationViewModel viewModel, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

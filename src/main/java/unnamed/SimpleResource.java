@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A simple {@link Resource} implementation that directly wraps non-{@code null}
@@ -13,7 +14,7 @@ public class SimpleResource<T> implements Resource<T> {
 
   public SimpleResource(T data) {
     // Null data is rejected here, so later calls can dereference data.
-    Checks.checkNotNull(data);
+    Preconditions.checkNotNull(data);
     this.data = data;
   }
 

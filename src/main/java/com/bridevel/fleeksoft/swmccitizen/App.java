@@ -2,16 +2,16 @@ package com.bridevel.fleeksoft.swmccitizen;
 
 import com.bridevel.fleeksoft.swmccitizen.activity.EventHandler;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BaseApplication;
-import unnamed.ConstructorMarker;
 import unnamed.LocationHelper;
 
 public final class App extends BaseApplication {
     public static App instance;
     private LocationHelper component;
-    public static final App.Companion Companion = new App.Companion((ConstructorMarker)null);
+    public static final App.Companion Companion = new App.Companion((DefaultConstructorMarker)null);
     private static final kotlin.Lazy prefsLazy;
     private static final kotlin.Lazy repoLazy;
 
@@ -90,7 +90,7 @@ public final class App extends BaseApplication {
             }
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

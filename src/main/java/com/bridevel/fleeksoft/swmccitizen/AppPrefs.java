@@ -5,15 +5,15 @@ import android.location.Location;
 
 import java.util.Map;
 
-import unnamed.ConstructorMarker;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SecurePreferences;
 import kotlin.text.StringsKt;
 import unnamed.User;
 
 public final class AppPrefs extends SecurePreferences {
-    public static final AppPrefs.Companion Companion = new AppPrefs.Companion((ConstructorMarker)null);
+    public static final AppPrefs.Companion Companion = new AppPrefs.Companion((DefaultConstructorMarker)null);
 
     /**
      * Returns a user only when the stored id is above 1 and both phone and auth token are
@@ -126,7 +126,7 @@ public final class AppPrefs extends SecurePreferences {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

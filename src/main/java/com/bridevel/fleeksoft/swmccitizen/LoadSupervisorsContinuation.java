@@ -1,7 +1,8 @@
 package com.bridevel.fleeksoft.swmccitizen;
 
-import unnamed.CompletionCallback;
-import unnamed.ContinuationStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import unnamed.SourceDebugInfo;
 
 @SourceDebugInfo(
@@ -10,7 +11,7 @@ import unnamed.SourceDebugInfo;
         lineNumbers = {43, 45, 47},
         methodName = "loadSupervisors"
 )
-final class LoadSupervisorsContinuation extends ContinuationStep {
+final class LoadSupervisorsContinuation extends ContinuationImpl {
     // result holds the value passed on resumption. The local fields keep values for
     // loadSupervisors between its calls.
     Object result;
@@ -29,7 +30,7 @@ final class LoadSupervisorsContinuation extends ContinuationStep {
         return this.repository.loadSupervisors(this);
     }
 
-    LoadSupervisorsContinuation(AppRepository repository, CompletionCallback completion) {
+    LoadSupervisorsContinuation(AppRepository repository, Continuation<Object> completion) {
         super(completion);
         this.repository = repository;
     }

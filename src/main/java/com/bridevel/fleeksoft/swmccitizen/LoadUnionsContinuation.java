@@ -1,7 +1,8 @@
 package com.bridevel.fleeksoft.swmccitizen;
 
-import unnamed.CompletionCallback;
-import unnamed.ContinuationStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import unnamed.SourceDebugInfo;
 
 @SourceDebugInfo(
@@ -10,7 +11,7 @@ import unnamed.SourceDebugInfo;
         lineNumbers = {64, 66, 68},
         methodName = "loadUnions"
 )
-final class LoadUnionsContinuation extends ContinuationStep {
+final class LoadUnionsContinuation extends ContinuationImpl {
     // result holds the value passed on resumption. The local fields keep values for loadUnions
     // between its calls.
     Object result;
@@ -29,7 +30,7 @@ final class LoadUnionsContinuation extends ContinuationStep {
         return this.repository.loadUnions(this);
     }
 
-    LoadUnionsContinuation(AppRepository repository, CompletionCallback completion) {
+    LoadUnionsContinuation(AppRepository repository, Continuation<Object> completion) {
         super(completion);
         this.repository = repository;
     }

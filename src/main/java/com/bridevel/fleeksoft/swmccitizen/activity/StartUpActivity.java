@@ -17,10 +17,10 @@ import com.bridevel.fleeksoft.swmccitizen.R;
 
 import java.util.List;
 
-import unnamed.AuthProviders;
 import unnamed.ColorResolver;
 import unnamed.IntroSlides;
 import unnamed.LoadingDialog;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -41,8 +41,8 @@ public final class StartUpActivity extends AppIntro {
     public StartUpActivity() {
         AuthUI.IdpConfig.PhoneBuilder providerBuilder = new AuthUI.IdpConfig.PhoneBuilder();
         // The phone provider is given the single country code "PK".
-        providerBuilder.a(AuthProviders.listOf("PK"));
-        this.authProviders = AuthProviders.listOf(providerBuilder.a());
+        providerBuilder.a(CollectionsKt.listOf("PK"));
+        this.authProviders = CollectionsKt.listOf(providerBuilder.a());
         AuthUI.SignInIntentBuilder uiBuilder = AuthUI.getInstance().createSignInIntentBuilder();
         uiBuilder.a(R.drawable.logo_round3x);
         uiBuilder.setAvailableProviders(this.authProviders);

@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-/** The continuation a suspend function resumes when it completes. */
-public interface CompletionCallback extends Continuation<Object> {
-}
