@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@SourceDebugInfo(className = "com.bridevel.fleeksoft.swmccitizen.viewModel.WastLocationViewModel", fileName = "WastLocationViewModel.kt", lineNumbers = {45}, methodName = "onAddressFound")
+@DebugMetadata(c = "com.bridevel.fleeksoft.swmccitizen.viewModel.WastLocationViewModel", f = "WastLocationViewModel.kt", l = {45}, m = "onAddressFound")
 final class OnAddressFoundContinuation extends ContinuationImpl {
     boolean isFirst;
     Object result;

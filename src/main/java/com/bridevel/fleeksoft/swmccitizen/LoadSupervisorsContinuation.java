@@ -2,14 +2,13 @@ package com.bridevel.fleeksoft.swmccitizen;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import unnamed.SourceDebugInfo;
-
-@SourceDebugInfo(
-        className = "com.bridevel.fleeksoft.swmccitizen.AppRepository",
-        fileName = "AppRepository.kt",
-        lineNumbers = {43, 45, 47},
-        methodName = "loadSupervisors"
+@DebugMetadata(
+        c = "com.bridevel.fleeksoft.swmccitizen.AppRepository",
+        f = "AppRepository.kt",
+        l = {43, 45, 47},
+        m = "loadSupervisors"
 )
 final class LoadSupervisorsContinuation extends ContinuationImpl {
     // result holds the value passed on resumption. The local fields keep values for

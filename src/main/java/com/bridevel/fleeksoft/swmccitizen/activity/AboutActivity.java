@@ -9,7 +9,6 @@ import com.bridevel.fleeksoft.swmccitizen.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class AboutActivity extends ToolbarActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Shows one FullScreenImageFragment page for each entry in the activity's image list.
  */

@@ -9,7 +9,6 @@ import com.bridevel.fleeksoft.swmccitizen.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Enables submit only while the name has at least 5 characters and shows an error below that.
  */

@@ -11,7 +11,6 @@ import com.bridevel.fleeksoft.swmccitizen.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Follows the logout state of ProfileActivity.
  */

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Base for screens with a toolbar that can show a back arrow and close themselves.
  */
