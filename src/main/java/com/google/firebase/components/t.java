@@ -1,29 +1,29 @@
 package com.google.firebase.components;
 
-import unnamed.ValueProvider;
+import com.google.firebase.inject.Provider;
 
-public class t<T> implements ValueProvider<T> {
-    private static final Object a = new Object();
-    private volatile Object b;
-    private volatile ValueProvider<T> c;
+public class t<T> implements Provider<T> {
+    private static final Object UNINITIALIZED = new Object();
+    private volatile Object instance;
+    private volatile Provider<T> provider;
 
-    public t(ValueProvider<T> provider) {
-        this.b = a;
-        this.c = provider;
+    public t(Provider<T> provider) {
+        this.instance = UNINITIALIZED;
+        this.provider = provider;
     }
 
     @Override
     public T get() {
         // Checks twice: the sentinel marks "not computed", so a null result is cached too. The
         // provider is dropped after its single call.
-        Object current = this.b;
-        if (current == a) {
+        Object current = this.instance;
+        if (current == UNINITIALIZED) {
             synchronized(this) {
-                current = this.b;
-                if (current == a) {
-                    current = this.c.get();
-                    this.b = current;
-                    this.c = null;
+                current = this.instance;
+                if (current == UNINITIALIZED) {
+                    current = this.provider.get();
+                    this.instance = current;
+                    this.provider = null;
                 }
             }
         }

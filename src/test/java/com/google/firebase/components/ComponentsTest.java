@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 import org.junit.Test;
 
-import unnamed.Event;
+import com.google.firebase.events.Event;
 
 /** The decompiled Firebase components pieces: the event bus s and the lazy provider t. */
 public class ComponentsTest {
@@ -21,17 +21,17 @@ public class ComponentsTest {
         Executor direct = Runnable::run;
         Executor later = queued::add;
         s bus = new s(direct);
-        bus.a(String.class, event -> seen.add("default:" + event.getPayload()));
-        bus.a(String.class, later, event -> seen.add("later:" + event.getPayload()));
-        bus.a(Integer.class, event -> seen.add("int:" + event.getPayload()));
-        bus.a(new Event<>(String.class, "one"));
-        bus.a(new Event<>(String.class, "two"));
+        bus.subscribe(String.class, event -> seen.add("default:" + event.getPayload()));
+        bus.subscribe(String.class, later, event -> seen.add("later:" + event.getPayload()));
+        bus.subscribe(Integer.class, event -> seen.add("int:" + event.getPayload()));
+        bus.publish(new Event<>(String.class, "one"));
+        bus.publish(new Event<>(String.class, "two"));
         assertTrue(seen.isEmpty());
-        bus.a();
+        bus.enablePublishingAndFlushPending();
         assertEquals(List.of("default:one", "default:two"), seen);
         queued.forEach(Runnable::run);
         assertEquals(List.of("default:one", "default:two", "later:one", "later:two"), seen);
-        bus.a(new Event<>(Integer.class, 3));
+        bus.publish(new Event<>(Integer.class, 3));
         assertEquals("int:3", seen.get(4));
     }
 
