@@ -27,18 +27,18 @@ import kotlin.coroutines.resume
 suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R {
     // Use inherited transaction context if available, this allows nested suspending transactions.
     var transactionContext =
-        coroutineContext[I]?.d() ?: a(
+        coroutineContext[TransactionElement]?.transactionDispatcher ?: createTransactionContext(
             db
         )
 
     // Both the begin and end calls run inside this context, so they stay on the single thread held
     // by the dispatcher.
     return withContext(transactionContext) {
-        val transactionElement = coroutineContext[I]!!
+        val transactionElement = coroutineContext[TransactionElement]!!
 
-        // Paired with e() in the outer finally, which runs even when beginTransaction or block
+        // Paired with release() in the outer finally, which runs even when beginTransaction or block
         // throws.
-        transactionElement.c()
+        transactionElement.acquire()
         try {
             db.beginTransaction()
             try {
@@ -49,26 +49,26 @@ suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R {
                 db.endTransaction()
             }
         } finally {
-            transactionElement.e()
+            transactionElement.release()
         }
     }
 }
 
-private suspend fun a(db: RoomDatabase): CoroutineContext {
+private suspend fun createTransactionContext(db: RoomDatabase): CoroutineContext {
     // Completing or cancelling this job releases the executor thread that join() holds. The
     // caller's end cancels it too, in case the caller is cancelled before the block starts.
     val controlJob = SupervisorJob()
     coroutineContext[Job]?.invokeOnCompletion { controlJob.cancel() }
     val dispatcher = db.transactionExecutor
-        .a(controlJob)
+        .acquireTransactionThread(controlJob)
 
-    val transactionElement = I(controlJob, dispatcher)
+    val transactionElement = TransactionElement(controlJob, dispatcher)
     val threadLocalElement = db.getSuspendingTransactionId()
         .asContextElement(value = System.identityHashCode(controlJob))
     return dispatcher + transactionElement + threadLocalElement
 }
 
-private suspend fun Executor.a(job: CompletableJob): ContinuationInterceptor =
+private suspend fun Executor.acquireTransactionThread(job: CompletableJob): ContinuationInterceptor =
     suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation { job.cancel() } // Cancellation of coroutine cancels control job
         try {

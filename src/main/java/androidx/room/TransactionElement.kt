@@ -9,25 +9,23 @@ import kotlin.coroutines.CoroutineContext
  * The transaction element of [withTransaction]: holds the dispatcher on the transaction's thread
  * and counts the nested transactions; the last release ends the job that holds the thread.
  */
-internal class I(
+internal class TransactionElement(
     private val transactionThreadControlJob: Job,
-    private val transactionDispatcher: ContinuationInterceptor
+    val transactionDispatcher: ContinuationInterceptor
 ) : CoroutineContext.Element {
 
-    companion object Key : CoroutineContext.Key<I>
+    companion object Key : CoroutineContext.Key<TransactionElement>
 
-    override val key: CoroutineContext.Key<I>
+    override val key: CoroutineContext.Key<TransactionElement>
         get() = Key
 
     private val referenceCount = AtomicInteger(0)
 
-    fun c() {
+    fun acquire() {
         referenceCount.incrementAndGet()
     }
 
-    fun d(): ContinuationInterceptor = transactionDispatcher
-
-    fun e() {
+    fun release() {
         val count = referenceCount.decrementAndGet()
         if (count < 0) {
             throw IllegalStateException("Transaction was never started or was already released.")
