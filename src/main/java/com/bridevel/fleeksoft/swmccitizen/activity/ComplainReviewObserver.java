@@ -14,7 +14,7 @@ final class ComplainReviewObserver<T> implements Observer<Result<String>> {
    @Override
    public final void onChanged(Result<String> it) {
       if (it instanceof Result.Idle) {
-         this.activity.getProgressDialog().showProgress("Please wait, Posting your complain...", new SubmitClickListener2(this));
+         this.activity.getProgressDialog().showProgress("Please wait, Posting your complain...", new CancelPostingClickListener(this));
       } else if (it instanceof Result.Success) {
          this.activity.getProgressDialog().showSuccess("Complain posted successfully, Soon you will be notified about complain progress.", new ComplainCreatedClickListener(this));
       } else {

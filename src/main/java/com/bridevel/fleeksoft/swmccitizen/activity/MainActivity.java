@@ -195,7 +195,7 @@ public final class MainActivity extends ToolbarActivity {
         // is checked.
         if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             App.Companion.getComponent().checkLocationSettings(this);
-            App.Companion.getComponent().requestLocationUpdates(LocationUpdateListener2.INSTANCE);
+            App.Companion.getComponent().requestLocationUpdates(PermissionGrantedLocationListener.INSTANCE);
         }
     }
 

@@ -6,8 +6,8 @@ import com.bridevel.fleeksoft.swmccitizen.App;
 
 import unnamed.LocationHelper;
 
-final class LocationUpdateListener2 implements LocationHelper.LocationListener {
-    public static final LocationUpdateListener2 INSTANCE = new LocationUpdateListener2();
+final class PermissionGrantedLocationListener implements LocationHelper.LocationListener {
+    public static final PermissionGrantedLocationListener INSTANCE = new PermissionGrantedLocationListener();
 
     /**
      * Null locations are ignored; the first real fix stops further updates and is saved to the

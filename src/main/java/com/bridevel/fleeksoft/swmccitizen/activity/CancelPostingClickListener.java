@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Progress-dialog action used while posting; cancels the pending complaint post.
  */
-final class SubmitClickListener2 implements View.OnClickListener {
+final class CancelPostingClickListener implements View.OnClickListener {
    final ComplainReviewObserver owner;
 
    @Override
@@ -13,7 +13,7 @@ final class SubmitClickListener2 implements View.OnClickListener {
       this.owner.activity.getPostComplainViewModel().cancelPosting();
    }
 
-   SubmitClickListener2(ComplainReviewObserver owner) {
+   CancelPostingClickListener(ComplainReviewObserver owner) {
       this.owner = owner;
    }
 }
