@@ -23,7 +23,7 @@ class AppRepository(ctx: Context) {
      */
     suspend fun loadSupervisors(): Result<List<Supervisor>> {
 
-        val datafromcache = App.getRepository().localDatabase.unionDao.getLocations()
+        val datafromcache = App.getRepository().localDatabase.supervisorDao.getLocations()
 
         if (datafromcache.isNotEmpty()) {
             // Get data from api for update the cache
@@ -40,7 +40,7 @@ class AppRepository(ctx: Context) {
 
                 if (result.isSuccess()) {
                     // The cache is overwritten only on success; on failure the old rows stay.
-                    App.getRepository().localDatabase.unionDao.saveLocations(result.data.toMutableList())
+                    App.getRepository().localDatabase.supervisorDao.saveLocations(result.data.toMutableList())
                 }
             }
 
@@ -61,7 +61,7 @@ class AppRepository(ctx: Context) {
             if (result.isSuccess()) {
 
                 // Save to local db
-                App.getRepository().localDatabase.unionDao.saveLocations(result.data.toMutableList())
+                App.getRepository().localDatabase.supervisorDao.saveLocations(result.data.toMutableList())
                 return  Result.Success(result.data)
 
             } else {
@@ -77,7 +77,7 @@ class AppRepository(ctx: Context) {
 
     suspend fun loadUnions(): Result<List<Union>> {
 
-        val datafromcache = App.getRepository().localDatabase.supervisorDao.getUnions()
+        val datafromcache = App.getRepository().localDatabase.unionDao.getUnions()
 
         if (datafromcache.isNotEmpty()) {
             // Get data from api for update the cache
@@ -91,7 +91,7 @@ class AppRepository(ctx: Context) {
                 }
 
                 if (result.isSuccess()) {
-                    App.getRepository().localDatabase.supervisorDao.saveUnions(result.data.toMutableList())
+                    App.getRepository().localDatabase.unionDao.saveUnions(result.data.toMutableList())
                 }
             }
 
@@ -110,7 +110,7 @@ class AppRepository(ctx: Context) {
             if (result.isSuccess()) {
 
                 // Save to local db
-                App.getRepository().localDatabase.supervisorDao.saveUnions(result.getData().toMutableList())
+                App.getRepository().localDatabase.unionDao.saveUnions(result.getData().toMutableList())
 
                 return  Result.Success(result.getData())
 

@@ -34,13 +34,13 @@ public class AppRepositoryTest {
         Result<List<Supervisor>> supervisors = Backend.await(c -> repo.loadSupervisors(c));
         List<Supervisor> loaded = ((Result.Success<List<Supervisor>>) supervisors).getValue();
         assertEquals("Asif Khan", loaded.get(0).getName());
-        assertEquals(2, ((List<?>) Backend.await(c -> repo.getLocalDatabase().getUnionDao().getLocations(c))).size());
+        assertEquals(2, ((List<?>) Backend.await(c -> repo.getLocalDatabase().getSupervisorDao().getLocations(c))).size());
 
         Result<List<Union>> unions = Backend.await(c -> repo.loadUnions(c));
         Union union = ((Result.Success<List<Union>>) unions).getValue().get(0);
         assertEquals("UC-1 Saddar", union.getName());
         assertEquals(11, union.getSupervisorId());
-        assertEquals(2, ((List<?>) Backend.await(c -> repo.getLocalDatabase().getSupervisorDao().getUnions(c))).size());
+        assertEquals(2, ((List<?>) Backend.await(c -> repo.getLocalDatabase().getUnionDao().getUnions(c))).size());
     }
 
     @Test
@@ -50,12 +50,12 @@ public class AppRepositoryTest {
         Union old = new Union();
         old.setId(9);
         old.setName("UC-9 Old");
-        Backend.await(c -> repo.getLocalDatabase().getSupervisorDao().saveUnions(List.of(old), c));
+        Backend.await(c -> repo.getLocalDatabase().getUnionDao().saveUnions(List.of(old), c));
         Result<List<Union>> cached = Backend.await(c -> repo.loadUnions(c));
         assertEquals("UC-9 Old", ((Result.Success<List<Union>>) cached).getValue().get(0).getName());
         Backend.until(() -> {
             try {
-                return ((List<?>) Backend.await(c -> repo.getLocalDatabase().getSupervisorDao().getUnions(c))).size() == 2;
+                return ((List<?>) Backend.await(c -> repo.getLocalDatabase().getUnionDao().getUnions(c))).size() == 2;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -68,10 +68,10 @@ public class AppRepositoryTest {
         supervisor.setId(5);
         supervisor.setName("Asif Khan");
         AppDatabase created = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "reopened").build();
-        Backend.await(c -> created.getUnionDao().saveLocations(List.of(supervisor), c));
+        Backend.await(c -> created.getSupervisorDao().saveLocations(List.of(supervisor), c));
         created.close();
         AppDatabase reopened = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "reopened").build();
-        List<Supervisor> rows = Backend.await(c -> reopened.getUnionDao().getLocations(c));
+        List<Supervisor> rows = Backend.await(c -> reopened.getSupervisorDao().getLocations(c));
         assertEquals("Asif Khan", rows.get(0).getName());
         reopened.close();
     }
@@ -95,7 +95,7 @@ public class AppRepositoryTest {
             }
         });
         caller[0] = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.LAZY,
-                (scope, c) -> db.getSupervisorDao().saveUnions(List.of(new Union()), c));
+                (scope, c) -> db.getUnionDao().saveUnions(List.of(new Union()), c));
         caller[0].start();
         Backend.until(() -> caller[0].isCompleted());
         assertTrue(caller[0].isCancelled());

@@ -3,12 +3,12 @@ package com.bridevel.fleeksoft.swmccitizen.local;
 import androidx.room.RoomDatabase;
 
 import unnamed.LocationRepository;
-import unnamed.SupervisorDao;
+import unnamed.UnionDao;
 
 /**
- * Room database that exposes the unions DAO as LocationRepository and the supervisor DAO.
+ * Room database that exposes the supervisors DAO as LocationRepository and the union councils DAO.
  */
 public abstract class AppDatabase extends RoomDatabase {
-	public abstract LocationRepository getUnionDao();
-	public abstract SupervisorDao getSupervisorDao();
+	public abstract LocationRepository getSupervisorDao();
+	public abstract UnionDao getUnionDao();
 }

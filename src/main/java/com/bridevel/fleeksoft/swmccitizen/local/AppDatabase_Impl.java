@@ -11,39 +11,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.FlowOwner;
+import unnamed.LocationRepositoryImpl;
 import unnamed.LocationRepository;
-import unnamed.SupervisorDao;
-import unnamed.SupervisorDaoImpl;
+import unnamed.UnionDao;
+import unnamed.UnionDaoImpl;
 
 public final class AppDatabase_Impl extends AppDatabase {
 	@Override
-	public LocationRepository getUnionDao() {
+	public LocationRepository getSupervisorDao() {
 		// Double-checked locking. The volatile field lets other threads see a fully built DAO, and
 		// the second check inside the lock keeps one instance per database.
-		if(this.unionDaoInstance != null) {
-			return this.unionDaoInstance;
-		} else {
-			synchronized(this) {
-				if(this.unionDaoInstance == null) {
-					this.unionDaoInstance = new FlowOwner(this);
-				}
-
-				return this.unionDaoInstance;
-			}
-		}
-	}
-
-	private volatile LocationRepository unionDaoInstance;
-
-	@Override
-	public SupervisorDao getSupervisorDao() {
 		if(this.supervisorDaoInstance != null) {
 			return this.supervisorDaoInstance;
 		} else {
 			synchronized(this) {
 				if(this.supervisorDaoInstance == null) {
-					this.supervisorDaoInstance = new SupervisorDaoImpl(this);
+					this.supervisorDaoInstance = new LocationRepositoryImpl(this);
 				}
 
 				return this.supervisorDaoInstance;
@@ -51,20 +34,38 @@ public final class AppDatabase_Impl extends AppDatabase {
 		}
 	}
 
-	private volatile SupervisorDao supervisorDaoInstance;
+	private volatile LocationRepository supervisorDaoInstance;
+
+	@Override
+	public UnionDao getUnionDao() {
+		if(this.unionDaoInstance != null) {
+			return this.unionDaoInstance;
+		} else {
+			synchronized(this) {
+				if(this.unionDaoInstance == null) {
+					this.unionDaoInstance = new UnionDaoImpl(this);
+				}
+
+				return this.unionDaoInstance;
+			}
+		}
+	}
+
+	private volatile UnionDao unionDaoInstance;
 
 	@Override
 	protected InvalidationTracker createInvalidationTracker() {
 		HashMap<String, String> shadowTablesMap = new HashMap<>(0);
 		HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-		// Lists the two tables, which must match those created in AppDatabaseCallback.a.
+		// Lists the two tables, which must match those created in
+		// AppDatabaseCallback.createAllTables.
 		return new InvalidationTracker(this, shadowTablesMap, viewTables, new String[]{"unions", "supervisor"});
 	}
 
 	@Override
 	protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-		// The first hash must equal the identity_hash that AppDatabaseCallback.a writes; the
-		// callback is built for version 1.
+		// The first hash must equal the identity_hash that AppDatabaseCallback.createAllTables
+		// writes; the callback is built for version 1.
 		RoomOpenHelper openHelper = new RoomOpenHelper(config, new AppDatabaseCallback(this, 1), "015fafc72d5eb239d3de88cb8e714710", "57e4e3f9683f19c9376b87de1d34509c");
 		SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
 		builder.name(config.name);

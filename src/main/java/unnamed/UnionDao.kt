@@ -3,7 +3,7 @@ package unnamed
 import com.bridevel.fleeksoft.swmccitizen.Union
 
 /** The cached union councils. */
-interface SupervisorDao {
+interface UnionDao {
     suspend fun getUnions(): List<Union>
 
     /** Replaces every stored union council in one transaction. */

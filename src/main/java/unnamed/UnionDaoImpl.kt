@@ -6,8 +6,8 @@ import com.bridevel.fleeksoft.swmccitizen.Union
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** SupervisorDao over the "unions" table. */
-class SupervisorDaoImpl(private val db: RoomDatabase) : SupervisorDao {
+/** UnionDao over the "unions" table. */
+class UnionDaoImpl(private val db: RoomDatabase) : UnionDao {
 
     override suspend fun getUnions(): List<Union> = withContext(Dispatchers.IO) {
         db.query("SELECT * FROM `unions`", null).use { cursor ->

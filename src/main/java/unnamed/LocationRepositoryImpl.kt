@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** LocationRepository over the "supervisor" table. */
-class FlowOwner(private val db: RoomDatabase) : LocationRepository {
+class LocationRepositoryImpl(private val db: RoomDatabase) : LocationRepository {
 
     override suspend fun getLocations(): List<Supervisor> = withContext(Dispatchers.IO) {
         db.query("SELECT * FROM `supervisor`", null).use { cursor ->
