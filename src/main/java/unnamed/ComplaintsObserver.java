@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -45,13 +46,13 @@ final class ComplaintsObserver<T> implements Observer {
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutEmptyState");
                 // 8 is View.GONE; the empty-state layout is hidden only when there are items to
                 // show.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 this.fragment.getAdapter().setItems(items);
             } else {
                 RelativeLayout relativeLayout2 = this.fragment.getBinding().layoutEmptyState;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.layoutEmptyState");
                 // 0 is View.VISIBLE; clearing the adapter removes items left from an earlier load.
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
                 this.fragment.getBinding().textEmptyState.setText(R.string.empty_complains);
                 this.fragment.getAdapter().clear();
             }
@@ -61,14 +62,14 @@ final class ComplaintsObserver<T> implements Observer {
             if (this.fragment.getAdapter().getItemCount() == 0) {
                 RelativeLayout relativeLayout3 = this.fragment.getBinding().layoutEmptyState;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.layoutEmptyState");
-                relativeLayout3.setVisibility(0);
+                relativeLayout3.setVisibility(View.VISIBLE);
                 TextView textView = this.fragment.getBinding().textEmptyState;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.textEmptyState");
                 textView.setText("No Internet Connection");
             }
             // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays up until Retry is tapped or
             // it is dismissed.
-            Snackbar snackbar = Snackbar.make((FrameLayout) this.fragment.findCachedView(ViewIds.fragment_head), result.getMessage(), -2);
+            Snackbar snackbar = Snackbar.make((FrameLayout) this.fragment.findCachedView(ViewIds.fragment_head), result.getMessage(), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Retry", new RetryClickListener(this));
             snackbar.show();
             // The spinner is stopped on every non-Idle result, so it never keeps spinning after an

@@ -1,5 +1,6 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -40,11 +41,11 @@ final class ComplainHistoryObserver<T> implements Observer {
          // Otherwise the layout is hidden and the items are replaced.
          if (!items.isEmpty()) {
             RelativeLayout layoutEmptyState = this.activity.getBinding().layoutEmptyState;
-            layoutEmptyState.setVisibility(8);
+            layoutEmptyState.setVisibility(View.GONE);
             this.activity.getAdapter().setItems(items);
          } else {
             RelativeLayout layoutEmptyState = this.activity.getBinding().layoutEmptyState;
-            layoutEmptyState.setVisibility(0);
+            layoutEmptyState.setVisibility(View.VISIBLE);
             this.activity.getBinding().textEmptyState.setText(R.string.empty_complains);
             this.activity.getAdapter().clear();
          }
@@ -53,14 +54,14 @@ final class ComplainHistoryObserver<T> implements Observer {
          // listed yet, so items loaded earlier stay visible.
          if (this.activity.getAdapter().getItemCount() == 0) {
             RelativeLayout layoutEmptyState = this.activity.getBinding().layoutEmptyState;
-            layoutEmptyState.setVisibility(0);
+            layoutEmptyState.setVisibility(View.VISIBLE);
             TextView textEmptyState = this.activity.getBinding().textEmptyState;
             textEmptyState.setText("No Internet Connection");
          }
 
          // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until Retry is tapped or it is
          // dismissed.
-         Snackbar.make((CoordinatorLayout) this.activity.findCachedViewById(ViewIds.cordinator_main), it.getMessage(), -2).setAction("Retry", new RetryClickListener(this)).show();
+         Snackbar.make((CoordinatorLayout) this.activity.findCachedViewById(ViewIds.cordinator_main), it.getMessage(), Snackbar.LENGTH_INDEFINITE).setAction("Retry", new RetryClickListener(this)).show();
          SwipeRefreshLayout swipeRefreshLayout = this.activity.getBinding().swipeRefreshLayout;
          swipeRefreshLayout.setRefreshing(false);
       }

@@ -160,7 +160,7 @@ public final class ComplainReviewActivity extends ToolbarActivity {
          if (hasPhone) {
             // DIAL only opens the dialer with the number filled in. An empty number opens nothing.
             Uri phoneUri = Uri.fromParts("tel", phone, (String)null);
-            Intent dialIntent = new Intent("android.intent.action.DIAL", phoneUri);
+            Intent dialIntent = new Intent(Intent.ACTION_DIAL, phoneUri);
             this.startActivity(dialIntent);
          }
       }
@@ -197,8 +197,8 @@ public final class ComplainReviewActivity extends ToolbarActivity {
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is RESULT_OK. A cancelled capture leaves imageUri set but starts no upload.
-      if (resultCode == -1) {
+      // A cancelled capture leaves imageUri set but starts no upload.
+      if (resultCode == RESULT_OK) {
          this.uploadIfImageSet();
       }
 
@@ -228,7 +228,7 @@ public final class ComplainReviewActivity extends ToolbarActivity {
       // Created before the observer is registered. getProgressDialog throws until this is set.
       this.progressDialog = new LoadingDialog(this);
       // Throws if the intent has no complaint model.
-      Parcelable parcelableExtra = this.getIntent().getParcelableExtra("android.intent.extra.TEXT");
+      Parcelable parcelableExtra = this.getIntent().getParcelableExtra(Intent.EXTRA_TEXT);
       Intrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtra(Intent.EXTRA_TEXT)");
       this.complainModel = (CardItem)parcelableExtra;
       currentBinding = this.binding;
@@ -252,7 +252,7 @@ public final class ComplainReviewActivity extends ToolbarActivity {
 
       viewModel.getPostState().observe(this, new ComplainReviewObserver(this));
       // The URI arrives as text from Companion.start; without one, imageUri stays null.
-      String imageUriText = this.getIntent().getStringExtra("android.intent.extra.UID");
+      String imageUriText = this.getIntent().getStringExtra(Intent.EXTRA_UID);
       this.imageUri = imageUriText != null ? Uri.parse(imageUriText) : null;
       // Uploads straight away when a URI came with the intent, without waiting for a new capture.
       this.uploadIfImageSet();
@@ -271,8 +271,8 @@ public final class ComplainReviewActivity extends ToolbarActivity {
          Intrinsics.checkNotNullParameter(activity, "activity");
          Intrinsics.checkNotNullParameter(complainModel, "complainModel");
          Intent intent = new Intent(activity, ComplainReviewActivity.class);
-         intent.putExtra("android.intent.extra.TEXT", (Parcelable)complainModel);
-         intent.putExtra("android.intent.extra.UID", imageUri != null ? imageUri.toString() : null);
+         intent.putExtra(Intent.EXTRA_TEXT, (Parcelable)complainModel);
+         intent.putExtra(Intent.EXTRA_UID, imageUri != null ? imageUri.toString() : null);
          activity.startActivity(intent);
       }
 

@@ -1,6 +1,7 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RadioGroup;
@@ -36,18 +37,18 @@ final class ComplainUpdateObserver<T> implements Observer<Result<CardItem>> {
             // hold it.
             ProgressBar progress = (ProgressBar)this.activity.getNameDialog().findViewById(R.id.progress_bar);
             if (progress != null) {
-                progress.setVisibility(8);
+                progress.setVisibility(View.GONE);
             }
 
             TextInputLayout inputLayout = (TextInputLayout)this.activity.getNameDialog().findViewById(R.id.input_layout);
             if (inputLayout != null) {
                 // The input and radio group return so the user can resubmit.
-                inputLayout.setVisibility(0);
+                inputLayout.setVisibility(View.VISIBLE);
             }
 
             RadioGroup feedbackGroup = (RadioGroup)this.activity.getNameDialog().findViewById(R.id.feedback_radio_group);
             if (feedbackGroup != null) {
-                feedbackGroup.setVisibility(0);
+                feedbackGroup.setVisibility(View.VISIBLE);
             }
 
             // Both dialog buttons are re-enabled for another try.

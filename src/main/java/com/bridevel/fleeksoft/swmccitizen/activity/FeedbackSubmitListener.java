@@ -21,11 +21,11 @@ final class FeedbackSubmitListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       LinearLayout inputLayout = this.host.inputLayout;
-      inputLayout.setVisibility(8);
+      inputLayout.setVisibility(View.GONE);
       RadioGroup feedbackRadioGroup = this.host.feedbackRadioGroup;
-      feedbackRadioGroup.setVisibility(8);
+      feedbackRadioGroup.setVisibility(View.GONE);
       ProgressBar progressBar = this.host.progressBar;
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
       Button button = this.positiveButton;
       // The buttons are never re-enabled here, so a second tap cannot submit twice.
       button.setEnabled(false);

@@ -1,6 +1,7 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -39,7 +40,7 @@ final class LoginStateObserver<T> implements Observer<Result<User>> {
         if (resource instanceof Result.Idle) {
             ProgressBar progress = (SmoothProgressBar) this.activity.findCachedViewById(ViewIds.login_progress);
             Intrinsics.checkNotNullExpressionValue(progress, "login_progress");
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
             Button loginButton = (Button) this.activity.findCachedViewById(ViewIds.login_button);
             Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
             loginButton.setEnabled(false);
@@ -54,7 +55,7 @@ final class LoginStateObserver<T> implements Observer<Result<User>> {
             // retried straight away.
             ProgressBar progress = (SmoothProgressBar) this.activity.findCachedViewById(ViewIds.login_progress);
             Intrinsics.checkNotNullExpressionValue(progress, "login_progress");
-            progress.setVisibility(4);
+            progress.setVisibility(View.INVISIBLE);
             Button loginButton = (Button) this.activity.findCachedViewById(ViewIds.login_button);
             Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
             loginButton.setEnabled(true);

@@ -1,5 +1,6 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public final class MainActivity extends ToolbarActivity {
     private final boolean checkLocationPermission() {
         //checking if fine location permission is allowed by application or not.
         int fineLocationPermissionStatus =
-                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         // The activity is attached before requesting, so the location helper has it when the
         // request starts; true means location is being fetched now.
         if (fineLocationPermissionStatus == PackageManager.PERMISSION_GRANTED) {
@@ -86,7 +87,7 @@ public final class MainActivity extends ToolbarActivity {
         // Denied: either explain with a snackbar whose Allow action retries, or ask directly with
         // code 89. Both paths return false because the answer comes later.
         if (fineLocationPermissionStatus == PackageManager.PERMISSION_DENIED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 //show reason snackbar
                 Snackbar snackbar = Snackbar.make((RelativeLayout) findCachedViewById(ViewIds.main),
                         "To help in getting your Union Council, Allow SWMC App location permission",
@@ -96,7 +97,7 @@ public final class MainActivity extends ToolbarActivity {
             } else {
                 //permission not granted and rationale dialog also not shown.
                 //we will now request for permission.
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 89);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 89);
             }
             return false;
         }

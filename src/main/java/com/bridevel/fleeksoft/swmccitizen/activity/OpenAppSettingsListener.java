@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
    final MainActivity activity;
@@ -17,6 +18,6 @@ final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
       Activity hostActivity = this.activity;
       // Opens this app's details page in system settings, where permissions can be changed by
       // hand.
-      hostActivity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", hostActivity.getPackageName(), "")));
+      hostActivity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", hostActivity.getPackageName(), "")));
    }
 }

@@ -49,7 +49,7 @@ final class PhoneAuthCompleteListener<TResult> implements OnCompleteListener<Get
             message = "Unknown error";
          }
 
-         Snackbar.make(view, builder.append(message).append(" Try again later").toString(), 0).show();
+         Snackbar.make(view, builder.append(message).append(" Try again later").toString(), Snackbar.LENGTH_LONG).show();
       }
 
    }

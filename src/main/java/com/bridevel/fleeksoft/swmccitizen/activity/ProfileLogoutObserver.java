@@ -2,6 +2,7 @@ package com.bridevel.fleeksoft.swmccitizen.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -22,11 +23,11 @@ final class ProfileLogoutObserver<T> implements Observer<Result<String>> {
         if (resource instanceof Result.Idle) {
             ProgressBar progress = this.activity.getBinding().loginProgress;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
         } else if (resource instanceof Result.Success) {
             ProgressBar progress = this.activity.getBinding().loginProgress;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
-            progress.setVisibility(4);
+            progress.setVisibility(View.INVISIBLE);
             // The whole task is cleared before the splash opens, so Back cannot return to a
             // signed-in screen.
             this.activity.finishAffinity();
@@ -35,7 +36,7 @@ final class ProfileLogoutObserver<T> implements Observer<Result<String>> {
         } else {
             ProgressBar progress = this.activity.getBinding().loginProgress;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
-            progress.setVisibility(4);
+            progress.setVisibility(View.INVISIBLE);
             Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).show();
         }
     }

@@ -1,5 +1,6 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
@@ -40,7 +41,7 @@ final class ProfileStateObserver<T> implements Observer<Result<String>> {
                 nameText.setEnabled(false);
                 ProgressBar progress = this.activity.getBinding().loginProgress;
                 Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
-                progress.setVisibility(4);
+                progress.setVisibility(View.INVISIBLE);
                 // The Firebase display name is copied from the repository user, not from the text
                 // field; with no repository user it is set to null.
                 FirebaseAuth auth = FirebaseAuth.getInstance();
@@ -60,13 +61,13 @@ final class ProfileStateObserver<T> implements Observer<Result<String>> {
                 // the edit.
                 ProgressBar progress = this.activity.getBinding().loginProgress;
                 Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
-                progress.setVisibility(4);
+                progress.setVisibility(View.INVISIBLE);
                 Snackbar.make(this.activity.findViewById(android.R.id.content), resource.getMessage(), Snackbar.LENGTH_LONG).show();
             }
         } else {
             ProgressBar progress = this.activity.getBinding().loginProgress;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.loginProgress");
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
         }
     }
 

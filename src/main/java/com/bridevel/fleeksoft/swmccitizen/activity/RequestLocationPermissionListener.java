@@ -1,5 +1,6 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -14,6 +15,6 @@ final class RequestLocationPermissionListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // 89 is the request code that returns in the permission-result callback.
-      ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 89);
+      ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 89);
    }
 }

@@ -1,5 +1,6 @@
 package com.bridevel.fleeksoft.swmccitizen.activity;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ final class WasteLocationStateObserver<T> implements Observer<Result<UcResponse.
          button.setAlpha(0.4F);
          TextView statusTitle = this.activity.getBinding().statusTitle;
          // 8 is View.GONE and 0 is View.VISIBLE throughout.
-         statusTitle.setVisibility(8);
+         statusTitle.setVisibility(View.GONE);
       } else if (it instanceof Result.Success) {
          this.activity.getBinding().progressIndicator.hide();
          TextView textView = this.activity.getBinding().textAddressDetail;
@@ -42,7 +43,7 @@ final class WasteLocationStateObserver<T> implements Observer<Result<UcResponse.
          textView = this.activity.getBinding().textAddressDetail;
          textView.setSelected(true);
          RelativeLayout ucLayout = this.activity.getBinding().ucLayout;
-         ucLayout.setVisibility(0);
+         ucLayout.setVisibility(View.VISIBLE);
          textView = this.activity.getBinding().statusTitleUc;
          Result.Success<UcResponse.Data> success = (Result.Success<UcResponse.Data>) it;
          textView.setText(success.getValue().getUc().getName());
@@ -52,7 +53,7 @@ final class WasteLocationStateObserver<T> implements Observer<Result<UcResponse.
          // The supervisor phone is kept only as the fabPhone view's tag, not shown as text.
          textView.setTag(success.getValue().getSupervisor().getPhone());
          textView = this.activity.getBinding().statusTitle;
-         textView.setVisibility(0);
+         textView.setVisibility(View.VISIBLE);
          textView = this.activity.getBinding().statusTitle;
          textView.setText(success.getValue().getUc().getName());
          Button button = this.activity.getBinding().buttonNext;
@@ -77,9 +78,9 @@ final class WasteLocationStateObserver<T> implements Observer<Result<UcResponse.
       } else {
          this.activity.getBinding().progressIndicator.hide();
          RelativeLayout ucLayout = this.activity.getBinding().ucLayout;
-         ucLayout.setVisibility(8);
+         ucLayout.setVisibility(View.GONE);
          TextView statusTitle = this.activity.getBinding().statusTitle;
-         statusTitle.setVisibility(0);
+         statusTitle.setVisibility(View.VISIBLE);
          statusTitle = this.activity.getBinding().statusTitle;
          statusTitle.setText(it.getMessage());
          // Both buttons stay disabled until a later Success, so the user cannot go on with an
