@@ -8,7 +8,7 @@ import com.bridevel.fleeksoft.swmccitizen.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.loadData(viewModel: WastLocationViewModel) {
+suspend fun CoroutineScope.loadData(viewModel: WasteLocationViewModel) {
     // Idle is set before both loads start, and Success only after both succeed.
     viewModel.resultLiveData.value = Result.Idle(null)
     // Launch both loads concurrently

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "com.bridevel.fleeksoft.swmccitizen.viewModel.WastLocationViewModel", f = "WastLocationViewModel.kt", l = {45}, m = "onAddressFound")
+@DebugMetadata(c = "com.bridevel.fleeksoft.swmccitizen.viewModel.WasteLocationViewModel", f = "WasteLocationViewModel.kt", l = {45}, m = "onAddressFound")
 final class OnAddressFoundContinuation extends ContinuationImpl {
     boolean isFirst;
     Object result;
@@ -13,9 +13,9 @@ final class OnAddressFoundContinuation extends ContinuationImpl {
     Object address;
     Object extra;
     int label;
-    final WastLocationViewModel this$0;
+    final WasteLocationViewModel this$0;
 
-    OnAddressFoundContinuation(WastLocationViewModel viewModel, Continuation<Object> continuation) {
+    OnAddressFoundContinuation(WasteLocationViewModel viewModel, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

@@ -8,7 +8,7 @@ import com.google.maps.android.SphericalUtil
 class WasteLocationHelper(private val activity: WasteLocationActivity) {
     /** The id of the union council with the boundary point nearest to location; 0 when none is loaded. */
     fun getClosestPointId(location: LatLng): Long {
-        return activity.wastLocationViewModel.unions
+        return activity.wasteLocationViewModel.unions
             .filter { !it.latLngs.isNullOrEmpty() }
             .minByOrNull { union -> union.latLngs.minOf { SphericalUtil.computeDistanceBetween(it, location) } }
             ?.id ?: 0

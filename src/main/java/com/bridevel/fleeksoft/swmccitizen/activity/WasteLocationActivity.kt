@@ -33,7 +33,7 @@ import unnamed.CardItem
 import unnamed.DistanceCalculator
 import unnamed.PermissionRequest
 import unnamed.WasteLocationHelper
-import unnamed.WastLocationViewModel as WasteLocationViewModel
+import unnamed.WasteLocationViewModel
 import unnamed.showToast
 import unnamed.toLatLng
 
@@ -51,7 +51,7 @@ class WasteLocationActivity : ToolbarActivity(), OnMapReadyCallback
     lateinit var wasteLocationHelper: WasteLocationHelper
     private lateinit var currentLocation: Location
     private var imageUri: Uri? = null
-    lateinit var wastLocationViewModel: WasteLocationViewModel
+    lateinit var wasteLocationViewModel: WasteLocationViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,22 +72,22 @@ class WasteLocationActivity : ToolbarActivity(), OnMapReadyCallback
             true
         })
 
-        wastLocationViewModel = ViewModelProviders.of(this).get(WasteLocationViewModel::class.java)
+        wasteLocationViewModel = ViewModelProviders.of(this).get(WasteLocationViewModel::class.java)
 
         // If the map is not ready yet, this list is not drawn. onMapReady draws markerOptions
         // instead.
-        wastLocationViewModel.markers.observe(this, Observer { markerList ->
+        wasteLocationViewModel.markers.observe(this, Observer { markerList ->
             for (latLng in markerList)
                 map?.addMarker(latLng)
             // The list is cleared after it is drawn, so the same batch is not added again.
-            wastLocationViewModel.clearMarkers()
+            wasteLocationViewModel.clearMarkers()
         })
 
-        wastLocationViewModel.resultLiveData.observe(this, WasteLocationMarkersObserver<Any>(this))
-        wastLocationViewModel.state.observe(this, WasteLocationStateObserver<Any>(this))
-        wastLocationViewModel.loadMarkers()
+        wasteLocationViewModel.resultLiveData.observe(this, WasteLocationMarkersObserver<Any>(this))
+        wasteLocationViewModel.state.observe(this, WasteLocationStateObserver<Any>(this))
+        wasteLocationViewModel.loadMarkers()
 
-        wastLocationViewModel.state.observe(this, Observer { state ->
+        wasteLocationViewModel.state.observe(this, Observer { state ->
             when (state) {
                 is Result.Error -> {
                     // An out-of-range location hides the next step and turns the pin red until the
@@ -194,8 +194,8 @@ class WasteLocationActivity : ToolbarActivity(), OnMapReadyCallback
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
             // Setting LiveData always notifies observers, so Idle is not set again while already
             // Idle.
-            if (wastLocationViewModel.state.value !is Result.Idle)
-                wastLocationViewModel.state.value = Result.Idle(null)
+            if (wasteLocationViewModel.state.value !is Result.Idle)
+                wasteLocationViewModel.state.value = Result.Idle(null)
         }
     }
 
@@ -208,9 +208,9 @@ class WasteLocationActivity : ToolbarActivity(), OnMapReadyCallback
 
             // Example: a target 150 from the device sets Error. A target 80 away is selected.
             if (distanceMoved > 100) {
-                wastLocationViewModel.state.value = Result.Error("You can complain only for nearby waste", null)
+                wasteLocationViewModel.state.value = Result.Error("You can complain only for nearby waste", null)
             } else {
-                wastLocationViewModel.selectLocation(newLocation)
+                wasteLocationViewModel.selectLocation(newLocation)
             }
         }
     }
@@ -258,7 +258,7 @@ class WasteLocationActivity : ToolbarActivity(), OnMapReadyCallback
         // Moves the pin up by half its height, so its lower edge sits where its centre was.
         binding.markerPin.y = binding.markerPin.y - binding.markerPin.height / 2
 
-        wastLocationViewModel.markerOptions.forEach {
+        wasteLocationViewModel.markerOptions.forEach {
             map!!.addMarker(it)
         }
     }

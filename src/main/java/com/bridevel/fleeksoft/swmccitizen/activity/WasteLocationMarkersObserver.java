@@ -41,7 +41,7 @@ final class WasteLocationMarkersObserver<T> implements Observer<Result<String>> 
          // Markers are added only if the map already exists. Before the map is ready, this pass
          // adds none.
          if (WasteLocationActivity.getMap(this.activity) != null) {
-            for (com.google.android.gms.maps.model.MarkerOptions marker : this.activity.getWastLocationViewModel().getMarkerOptions()) {
+            for (com.google.android.gms.maps.model.MarkerOptions marker : this.activity.getWasteLocationViewModel().getMarkerOptions()) {
                GoogleMap map = WasteLocationActivity.getMap(this.activity);
                map.addMarker(marker);
             }

@@ -68,7 +68,7 @@ public class WasteLocationTest {
         locations.simulateLocation(fix);
         ShadowLooper.idleMainLooper();
         map = WasteLocationActivity.getMap(activity);
-        Backend.until(() -> activity.getWastLocationViewModel().getState().getValue() instanceof Result.Success);
+        Backend.until(() -> activity.getWasteLocationViewModel().getState().getValue() instanceof Result.Success);
     }
 
     /** Opens the screen with the device's last known fix there; waits for the councils and that spot. */
@@ -78,8 +78,8 @@ public class WasteLocationTest {
         known.setLongitude(lng);
         App.Companion.getPrefs().setLastLocation(known);
         ActivityController<WasteLocationActivity> screen = Robolectric.buildActivity(WasteLocationActivity.class).setup();
-        Backend.until(() -> screen.get().getWastLocationViewModel().getResultLiveData().getValue() instanceof Result.Success
-                && !(screen.get().getWastLocationViewModel().getState().getValue() instanceof Result.Idle));
+        Backend.until(() -> screen.get().getWasteLocationViewModel().getResultLiveData().getValue() instanceof Result.Success
+                && !(screen.get().getWasteLocationViewModel().getState().getValue() instanceof Result.Idle));
         return screen;
     }
 
@@ -96,7 +96,7 @@ public class WasteLocationTest {
 
     private void dragTo(LatLng target) throws Exception {
         map.drag(target);
-        Backend.until(() -> !(activity.getWastLocationViewModel().getState().getValue() instanceof Result.Idle));
+        Backend.until(() -> !(activity.getWasteLocationViewModel().getState().getValue() instanceof Result.Idle));
     }
 
     @Test

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * resultLiveData following the load), a marker for each council, and the state of the chosen spot:
  * Success with its council, supervisor and address, or an Error when no council holds it.
  */
-class WastLocationViewModel : ViewModel() {
+class WasteLocationViewModel : ViewModel() {
     val resultLiveData = MutableLiveData<Result<String>>()
     val state = MutableLiveData<Result<UcResponse.Data>>()
     val markers = MutableLiveData<MutableList<MarkerOptions>>()
@@ -32,7 +32,7 @@ class WastLocationViewModel : ViewModel() {
 
     fun loadMarkers() {
         viewModelScope.launch {
-            loadData(this@WastLocationViewModel)
+            loadData(this@WasteLocationViewModel)
             pending?.let { selectLocation(it) }
         }
     }
