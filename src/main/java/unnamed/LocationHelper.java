@@ -9,6 +9,7 @@ import android.location.Location;
 import android.util.Log;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -131,7 +132,7 @@ public class LocationHelper {
             switch (statusCode) {
                 // Only this code is cast to ResolvableApiException and resolved against the given
                 // activity.
-                case 6:
+                case CommonStatusCodes.RESOLUTION_REQUIRED:
                     try {
                         ResolvableApiException rae = (ResolvableApiException) e;
                         rae.startResolutionForResult(activity, 322);

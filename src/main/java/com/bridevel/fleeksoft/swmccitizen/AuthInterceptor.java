@@ -27,7 +27,7 @@ final class AuthInterceptor implements Interceptor {
       Request.Builder builder = request.newBuilder();
       builder.header("x-st", "YOUR_X_ST_KEY");
       boolean hasToken;
-      if (!TextUtils.isEmpty((CharSequence)authToken)) {
+      if (!TextUtils.isEmpty(authToken)) {
          if (authToken.length() > 0) {
             hasToken = true;
          } else {

@@ -159,7 +159,7 @@ public final class ComplainReviewActivity extends ToolbarActivity {
 
          if (hasPhone) {
             // DIAL only opens the dialer with the number filled in. An empty number opens nothing.
-            Uri phoneUri = Uri.fromParts("tel", phone, (String)null);
+            Uri phoneUri = Uri.fromParts("tel", phone, null);
             Intent dialIntent = new Intent(Intent.ACTION_DIAL, phoneUri);
             this.startActivity(dialIntent);
          }

@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImagePagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
-		FullScreenImageFragment.Companion companion = FullScreenImageFragment.Companion;
 		// position must be in 0..getCount()-1; the list is read again here rather than cached.
 		Object image = this.activity.getImages().get(position);
 		Intrinsics.checkNotNullExpressionValue(image, "images[position]");
-		return (Fragment)companion.newInstance((String)image);
+		return FullScreenImageFragment.Companion.newInstance((String)image);
 	}
 
 	@Override

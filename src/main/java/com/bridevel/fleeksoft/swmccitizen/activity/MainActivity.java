@@ -157,7 +157,7 @@ public final class MainActivity extends ToolbarActivity {
         }
         // Only a non-blank user id subscribes; for user id 42 the topic is "citizen-42". The user
         // is read again below and a null there throws.
-        if (userId != null && !StringExtensions.isBlank((CharSequence) userId)) {
+        if (userId != null && !StringExtensions.isBlank(userId)) {
             //for providing direct notifications.
             FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
             StringBuilder builder = new StringBuilder().append("citizen-");

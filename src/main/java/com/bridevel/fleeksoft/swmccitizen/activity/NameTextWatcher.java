@@ -33,7 +33,7 @@ public final class NameTextWatcher implements TextWatcher {
       // More than 4 means 5 or more: "Alice" (5) passes, "Ali" (3) fails. Spaces count toward the
       // length.
       if (s.length() > 4) {
-         nameLayout.setError((CharSequence)null);
+         nameLayout.setError(null);
          loginButton = (Button)this.activity.findCachedViewById(ViewIds.login_button);
          Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
          loginButton.setEnabled(true);
@@ -43,7 +43,7 @@ public final class NameTextWatcher implements TextWatcher {
          // is.
          loginButton.setAlpha(1.0F);
       } else {
-         nameLayout.setError((CharSequence)"Please enter minimum 5 character Name");
+         nameLayout.setError("Please enter minimum 5 character Name");
          loginButton = (Button)this.activity.findCachedViewById(ViewIds.login_button);
          Intrinsics.checkNotNullExpressionValue(loginButton, "login_button");
          loginButton.setEnabled(false);

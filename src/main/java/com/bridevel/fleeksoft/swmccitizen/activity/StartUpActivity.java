@@ -165,7 +165,7 @@ public final class StartUpActivity extends AppIntro {
 
         // Shows "Please wait!"; it stays up until UpdateCallback dismisses it on failure or this
         // activity is destroyed after success.
-        LoadingDialog.show$default(loadingDialog, "Please wait!", (CharSequence) null, false, 6, (Object) null);
+        LoadingDialog.show$default(loadingDialog, "Please wait!", null, false, 6, null);
 
         // The ID token is requested without forcing a refresh; the listener carries the user and
         // name on to the next step.

@@ -31,7 +31,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
          }
 
          Intrinsics.checkNotNullExpressionValue(supportActionBar, "supportActionBar!!");
-         supportActionBar.setTitle((CharSequence)title);
+         supportActionBar.setTitle(title);
       }
 
    }

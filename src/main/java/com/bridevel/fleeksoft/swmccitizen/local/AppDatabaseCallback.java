@@ -18,7 +18,7 @@ import java.util.List;
 class AppDatabaseCallback extends RoomOpenHelper.Delegate {
 	@Override
 	protected void onCreate(SupportSQLiteDatabase db) {
-		List callbacks = (List)this.database.getCallbacks();
+		List callbacks = this.database.getCallbacks();
 		// h is null when no callbacks were registered, and then nothing runs.
 		if(database.getCallbacks() != null) {
 			Iterator iterator = callbacks.iterator();
@@ -36,7 +36,7 @@ class AppDatabaseCallback extends RoomOpenHelper.Delegate {
 		// The handle is stored before the registered callbacks run.
 		this.database.setDatabase(db);
 		this.database.initInvalidationTracker(db);
-		List callbacks = (List)this.database.getCallbacks();
+		List callbacks = this.database.getCallbacks();
 		if(database.getCallbacks() != null) {
 			Iterator iterator = callbacks.iterator();
 
