@@ -36,23 +36,22 @@ final class ComplaintsObserver<T> implements Observer {
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayout");
             swipeRefreshLayout.setRefreshing(true);
         } else if (result instanceof Result.Success) {
-            SwipeRefreshLayout swipeRefreshLayout2 = this.fragment.getBinding().swipeRefreshLayout;
-            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "binding.swipeRefreshLayout");
-            swipeRefreshLayout2.setRefreshing(false);
+            SwipeRefreshLayout swipeRefreshLayout = this.fragment.getBinding().swipeRefreshLayout;
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayout");
+            swipeRefreshLayout.setRefreshing(false);
             // The success value is turned into a List before it is handed to the adapter.
             List items = CollectionsKt.toList((Iterable) ((Result.Success) result).getValue());
             if (!items.isEmpty()) {
                 RelativeLayout relativeLayout = this.fragment.getBinding().layoutEmptyState;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutEmptyState");
-                // 8 is View.GONE; the empty-state layout is hidden only when there are items to
-                // show.
+                // The empty-state layout is hidden only when there are items to show.
                 relativeLayout.setVisibility(View.GONE);
                 this.fragment.getAdapter().setItems(items);
             } else {
-                RelativeLayout relativeLayout2 = this.fragment.getBinding().layoutEmptyState;
-                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.layoutEmptyState");
-                // 0 is View.VISIBLE; clearing the adapter removes items left from an earlier load.
-                relativeLayout2.setVisibility(View.VISIBLE);
+                RelativeLayout relativeLayout = this.fragment.getBinding().layoutEmptyState;
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutEmptyState");
+                // Clearing the adapter removes items left from an earlier load.
+                relativeLayout.setVisibility(View.VISIBLE);
                 this.fragment.getBinding().textEmptyState.setText(R.string.empty_complains);
                 this.fragment.getAdapter().clear();
             }
@@ -60,23 +59,22 @@ final class ComplaintsObserver<T> implements Observer {
             // The error text appears only when nothing is listed, so items already loaded stay
             // visible after a failed refresh.
             if (this.fragment.getAdapter().getItemCount() == 0) {
-                RelativeLayout relativeLayout3 = this.fragment.getBinding().layoutEmptyState;
-                Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.layoutEmptyState");
-                relativeLayout3.setVisibility(View.VISIBLE);
+                RelativeLayout relativeLayout = this.fragment.getBinding().layoutEmptyState;
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutEmptyState");
+                relativeLayout.setVisibility(View.VISIBLE);
                 TextView textView = this.fragment.getBinding().textEmptyState;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.textEmptyState");
                 textView.setText("No Internet Connection");
             }
-            // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays up until Retry is tapped or
-            // it is dismissed.
+            // The message stays up until Retry is tapped or it is dismissed.
             Snackbar snackbar = Snackbar.make((FrameLayout) this.fragment.findCachedView(ViewIds.fragment_head), result.getMessage(), Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Retry", new RetryClickListener(this));
             snackbar.show();
             // The spinner is stopped on every non-Idle result, so it never keeps spinning after an
             // error.
-            SwipeRefreshLayout swipeRefreshLayout3 = this.fragment.getBinding().swipeRefreshLayout;
-            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout3, "binding.swipeRefreshLayout");
-            swipeRefreshLayout3.setRefreshing(false);
+            SwipeRefreshLayout swipeRefreshLayout = this.fragment.getBinding().swipeRefreshLayout;
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayout");
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

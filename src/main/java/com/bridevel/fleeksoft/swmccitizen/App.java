@@ -21,7 +21,7 @@ public final class App extends BaseApplication {
         // Must be assigned before anything calls Companion.getInstance(). The prefs and repo
         // factories read it, and getInstance throws while it is unset.
         instance = this;
-        EventHandler.Companion.getInstance2();
+        EventHandler.Companion.getInstance();
         this.component = new LocationHelper(this);
     }
 

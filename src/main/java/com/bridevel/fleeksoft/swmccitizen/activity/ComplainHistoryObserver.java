@@ -59,8 +59,7 @@ final class ComplainHistoryObserver<T> implements Observer {
             textEmptyState.setText("No Internet Connection");
          }
 
-         // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until Retry is tapped or it is
-         // dismissed.
+         // The bar stays until Retry is tapped or it is dismissed.
          Snackbar.make((CoordinatorLayout) this.activity.findCachedViewById(ViewIds.cordinator_main), it.getMessage(), Snackbar.LENGTH_INDEFINITE).setAction("Retry", new RetryClickListener(this)).show();
          SwipeRefreshLayout swipeRefreshLayout = this.activity.getBinding().swipeRefreshLayout;
          swipeRefreshLayout.setRefreshing(false);

@@ -75,7 +75,7 @@ public final class EventHandler
 			delegates = new KProperty[]{(KProperty)property};
 		}
 
-		public final EventHandler getInstance2() {
+		public final EventHandler getInstance() {
 			return this.lookupInstance();
 		}
 

@@ -32,7 +32,6 @@ final class WasteLocationStateObserver<T> implements Observer<Result<UcResponse.
          button = this.activity.getBinding().btnConfirmLocation;
          button.setAlpha(0.4F);
          TextView statusTitle = this.activity.getBinding().statusTitle;
-         // 8 is View.GONE and 0 is View.VISIBLE throughout.
          statusTitle.setVisibility(View.GONE);
       } else if (it instanceof Result.Success) {
          this.activity.getBinding().progressIndicator.hide();
