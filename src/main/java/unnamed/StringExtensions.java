@@ -3,13 +3,14 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Static forwarders. Each method passes its arguments to the named helper unchanged, so null,
  * bounds and case handling are whatever that helper does. The trailing int and Object pair is
  * forwarded as given.
  */
-public final class StringExtensions extends StringExtensionsBase {
+public final class StringExtensions {
 
   public static int indexOfChar(CharSequence $this$indexOf, char c, int i, boolean z, int i2, Object obj) {
     return StringOperations.indexOfChar($this$indexOf, c, i, z, i2, obj);
@@ -19,7 +20,7 @@ public final class StringExtensions extends StringExtensionsBase {
    * Returns a boxed Integer so that unparsable input can give null.
    */
   public static Integer toIntOrNull(String $this$toIntOrNull) {
-    return StringNumbers.toIntOrNull($this$toIntOrNull);
+    return StringsKt.toIntOrNull($this$toIntOrNull);
   }
 
   public static String replaceChar(String $this$replace, char oldChar, String newValue, int i, Object obj) {
@@ -35,11 +36,11 @@ public final class StringExtensions extends StringExtensionsBase {
   }
 
   public static <T>void appendElement(Appendable $this$appendElement, T element, Function1<? super T, ? extends CharSequence> function) throws IOException {
-    StringAppending.appendElement($this$appendElement, element, function);
+    StringsKt.appendElement($this$appendElement, element, function);
   }
 
   public static boolean isBlank(CharSequence $this$isBlank) {
-    return StringMatching.isBlank($this$isBlank);
+    return StringsKt.isBlank($this$isBlank);
   }
 
   public static boolean startsWith(String $this$startsWith, String str, boolean z, int i, Object obj) {
@@ -51,7 +52,7 @@ public final class StringExtensions extends StringExtensionsBase {
   }
 
   public static Long toLongOrNull(String $this$toLongOrNull) {
-    return StringNumbers.toLongOrNull($this$toLongOrNull);
+    return StringsKt.toLongOrNull($this$toLongOrNull);
   }
 
   public static String replaceAll(String $this$replaceFirst, String str, String str2, int i, Object obj) {
@@ -62,7 +63,7 @@ public final class StringExtensions extends StringExtensionsBase {
    * This overload takes no trailing int and Object pair, unlike endsWithIgnoreCase.
    */
   public static boolean endsWith(String $this$endsWith, String str, boolean z) {
-    return StringMatching.endsWith($this$endsWith, str, z);
+    return StringsKt.endsWith($this$endsWith, str, z);
   }
 
   public static boolean endsWithIgnoreCase(String $this$endsWith, String str, boolean z, int i, Object obj) {
@@ -70,6 +71,6 @@ public final class StringExtensions extends StringExtensionsBase {
   }
 
   public static CharSequence trimEnd(CharSequence $this$trimEnd) {
-    return StringOperations.trimEnd($this$trimEnd);
+    return StringsKt.trimEnd($this$trimEnd);
   }
 }

@@ -14,16 +14,8 @@ final class StringMatching {
         return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
     }
 
-    static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
     static boolean startsWith(String text, String prefix, boolean ignoreCase, int mask, Object unused) {
         return StringsKt.startsWith(text, prefix, (mask & 2) == 0 && ignoreCase);
-    }
-
-    static boolean endsWith(String text, String suffix, boolean ignoreCase) {
-        return StringsKt.endsWith(text, suffix, ignoreCase);
     }
 
     static boolean endsWithIgnoreCase(String text, String suffix, boolean ignoreCase, int mask, Object unused) {

@@ -29,8 +29,4 @@ final class StringOperations {
     static String replaceAll(String text, String oldValue, String newValue, int mask, Object unused) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
-
-    static CharSequence trimEnd(CharSequence text) {
-        return StringsKt.trimEnd(text);
-    }
 }
