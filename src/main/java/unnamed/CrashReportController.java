@@ -42,7 +42,7 @@ class CrashReportController {
     }
 
     /** Writes the crash: when, on which thread, and its stack trace. */
-    static void access$7800(CrashReportController owner, Date date, Thread thread, Throwable ex) throws IOException {
+    static void writeFatal(CrashReportController owner, Date date, Thread thread, Throwable ex) throws IOException {
         try (PrintWriter out = new PrintWriter(new FileWriter(new File(owner.folder, "session_" + date.getTime() + ".fatal")))) {
             out.println(thread.getName());
             ex.printStackTrace(out);
@@ -50,7 +50,7 @@ class CrashReportController {
     }
 
     /** Queues the closed sessions up to that time to be sent. */
-    static void access$7900(CrashReportController owner, long time) {
+    static void queueClosedSessions(CrashReportController owner, long time) {
         File reports = new File(owner.folder, "reports");
         reports.mkdirs();
         File[] closed = owner.folder.listFiles((dir, name) -> name.endsWith(".fatal") || name.endsWith(".cls"));
@@ -63,12 +63,12 @@ class CrashReportController {
     }
 
     /** Whether the given settings are those already kept; no settings count as kept. */
-    static boolean access$8000(CrashReportController owner, SettingsData settings) {
+    static boolean isKeptSettings(CrashReportController owner, SettingsData settings) {
         return settings == null || settingsText(settings).equals(read(new File(owner.folder, "settings.txt")));
     }
 
     /** Keeps the given settings. */
-    static void access$7300(CrashReportController owner, SettingsData settings) throws IOException {
+    static void keepSettings(CrashReportController owner, SettingsData settings) throws IOException {
         try (FileWriter out = new FileWriter(new File(owner.folder, "settings.txt"))) {
             out.write(settingsText(settings));
         }

@@ -20,7 +20,7 @@ class CrashReportTask implements Callable<Void> {
   @Override
   public Void call() throws Exception {
     owner.core.markCrash();
-    CrashReportController.access$7800(owner, date, thread, ex);
+    CrashReportController.writeFatal(owner, date, thread, ex);
     SettingsData latestSettings = updated.getSettings();
     // Both stay null when no settings are available, so the trim and settings steps below are
     // skipped.
@@ -33,7 +33,7 @@ class CrashReportTask implements Callable<Void> {
     // True when no feature settings are loaded, so the step below runs by default.
     boolean includeAllThreads = settingsData == null || settingsData.enabled;
     if (includeAllThreads || forceReport) {
-      CrashReportController.access$7900(owner, date.getTime());
+      CrashReportController.queueClosedSessions(owner, date.getTime());
     }
     owner.cleanupSession(currentSessionFile);
     owner.closeSessions();
@@ -44,10 +44,10 @@ class CrashReportTask implements Callable<Void> {
     boolean didUpdateSettings =
         DataCollectionPolicy.getInstance(owner.core.getContext())
             .isEnabled()
-            ? !CrashReportController.access$8000(owner, latestSettings)
+            ? !CrashReportController.isKeptSettings(owner, latestSettings)
             : false;
     if (didUpdateSettings) {
-      CrashReportController.access$7300(owner, latestSettings);
+      CrashReportController.keepSettings(owner, latestSettings);
     }
 
     return null;

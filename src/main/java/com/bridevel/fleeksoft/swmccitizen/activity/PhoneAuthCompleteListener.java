@@ -40,7 +40,7 @@ final class PhoneAuthCompleteListener<TResult> implements OnCompleteListener<Get
       } else {
          // The activity's dialog is dismissed first. With no exception or no message, the Snackbar
          // reads "Unknown error Try again later" and uses duration 0 (LENGTH_LONG).
-         StartUpActivity.access$getDialog$p(this.activity).dismiss();
+         StartUpActivity.getDialog(this.activity).dismiss();
          View view = this.activity.findViewById(android.R.id.content);
          StringBuilder builder = new StringBuilder();
          Exception exception = task.getException();

@@ -175,7 +175,7 @@ public final class StartUpActivity extends AppIntro {
     /**
      * Lets UpdateCallback reach the private dialog; throws if dialog is still unset.
      */
-    public static final LoadingDialog access$getDialog$p(StartUpActivity activity) {
+    public static final LoadingDialog getDialog(StartUpActivity activity) {
         LoadingDialog loadingDialog = activity.dialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -36,7 +36,7 @@ final class UpdateCallback<T> implements ApiCallback<User> {
         } else {
             // On failure the activity stays open, so the dialog is dismissed here to allow another
             // attempt.
-            StartUpActivity.access$getDialog$p(this.callback.activity).dismiss();
+            StartUpActivity.getDialog(this.callback.activity).dismiss();
             View content = this.callback.activity.findViewById(android.R.id.content);
             StringBuilder builder = new StringBuilder();
             String message = response.getMessage();
