@@ -36,8 +36,8 @@ suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R {
     return withContext(transactionContext) {
         val transactionElement = coroutineContext[TransactionElement]!!
 
-        // Paired with release() in the outer finally, which runs even when beginTransaction or block
-        // throws.
+        // Paired with release() in the outer finally, which runs even when beginTransaction or
+        // block throws.
         transactionElement.acquire()
         try {
             db.beginTransaction()
